@@ -1,0 +1,46 @@
+package cn.com.solmevo.zzc.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.com.solmevo.app.R;
+
+public class LRBookingOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private LRBookingOrderAdapter.ViewHolder target;
+
+  @UiThread
+  public LRBookingOrderAdapter$ViewHolder_ViewBinding(LRBookingOrderAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.leftIv = Utils.findRequiredViewAsType(source, R.id.left_iv, "field 'leftIv'", ImageView.class);
+    target.arrRightIv = Utils.findRequiredViewAsType(source, R.id.arr_right_iv, "field 'arrRightIv'", ImageView.class);
+    target.stateTv = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
+    target.orderNoTv = Utils.findRequiredViewAsType(source, R.id.order_no_tv, "field 'orderNoTv'", TextView.class);
+    target.takeTimeTv = Utils.findRequiredViewAsType(source, R.id.take_time_tv, "field 'takeTimeTv'", TextView.class);
+    target.createTimeTv = Utils.findRequiredViewAsType(source, R.id.create_time_tv, "field 'createTimeTv'", TextView.class);
+    target.actionBtn = Utils.findRequiredViewAsType(source, R.id.action_btn, "field 'actionBtn'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LRBookingOrderAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.leftIv = null;
+    target.arrRightIv = null;
+    target.stateTv = null;
+    target.orderNoTv = null;
+    target.takeTimeTv = null;
+    target.createTimeTv = null;
+    target.actionBtn = null;
+  }
+}

@@ -1,0 +1,79 @@
+package cn.com.solmevo.zzc.adapter;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.com.solmevo.app.R;
+import cn.com.solmevo.zzc.network.response.entity.LRVehicleModeInfo;
+
+import java.util.ArrayList;
+
+public class LRLeftListAdapter extends BaseListAdapter<LRVehicleModeInfo> {
+    private Context mContext;
+
+    public LRLeftListAdapter(Context mContext) {
+        super(mContext);
+        this.mContext = mContext;
+    }
+
+    @Override
+    public void setItems(ArrayList<LRVehicleModeInfo> list) {
+        super.setItems(list);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder = null;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.left_list_item, null);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.bind(position);
+        return convertView;
+
+    }
+
+    class ViewHolder {
+        @BindView(R.id.left_flag_iv)
+        ImageView leftFlagIv;
+        @BindView(R.id.left_tv)
+        TextView leftTv;
+        @BindView(R.id.left_ll)
+        LinearLayout leftLl;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+
+        public void bind(int position) {
+            LRVehicleModeInfo item = (LRVehicleModeInfo) getItem(position);
+            if (item != null) {
+                leftTv.setText(item.getLableName());
+                if (item.isSelect()) {
+                    leftFlagIv.setVisibility(View.VISIBLE);
+                    leftTv.setTextColor(ContextCompat.getColor(mContext, R.color.textColorBlackC0));
+                    leftLl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.textColorWhiteC1));
+                } else {
+                    leftFlagIv.setVisibility(View.INVISIBLE);
+                    leftTv.setTextColor(ContextCompat.getColor(mContext, R.color.textColorGreyC1));
+                    leftLl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.textColorGreyC5));
+                }
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package cn.com.solmevo.zzc.callback;
+
+public interface BannerView extends MvpView {
+}

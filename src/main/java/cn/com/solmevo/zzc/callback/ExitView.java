@@ -1,0 +1,5 @@
+package cn.com.solmevo.zzc.callback;
+
+public interface ExitView extends MvpView {
+    void showLoading();
+}

@@ -1,0 +1,7 @@
+package cn.com.solmevo.zzc.callback;
+
+public interface LoadingOnlyView extends MvpView {
+    void showLoading();
+
+    void hideLoading();
+}

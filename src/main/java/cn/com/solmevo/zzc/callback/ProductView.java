@@ -1,0 +1,7 @@
+package cn.com.solmevo.zzc.callback;
+
+import cn.com.solmevo.zzc.network.response.entity.SRServiceProduct;
+
+public interface ProductView extends MvpView {
+    void showProduct(SRServiceProduct entity);
+}

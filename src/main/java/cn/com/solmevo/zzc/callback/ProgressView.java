@@ -1,0 +1,7 @@
+package cn.com.solmevo.zzc.callback;
+
+public interface ProgressView extends MvpView {
+    void showProgress();
+
+    void hideProgress();
+}

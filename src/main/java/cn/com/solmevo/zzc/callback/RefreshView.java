@@ -1,0 +1,5 @@
+package cn.com.solmevo.zzc.callback;
+
+public interface RefreshView extends MvpView {
+    void refresh();
+}

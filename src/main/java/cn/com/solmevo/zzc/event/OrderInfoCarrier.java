@@ -1,0 +1,20 @@
+package cn.com.solmevo.zzc.event;
+
+import cn.com.solmevo.zzc.network.response.entity.LROrderInfo;
+
+public class OrderInfoCarrier {
+
+    private LROrderInfo orderInfo;
+
+    public LROrderInfo getOrderInfo() {
+        return orderInfo;
+    }
+
+    public void setOrderInfo(LROrderInfo orderInfo) {
+        this.orderInfo = orderInfo;
+    }
+
+    public OrderInfoCarrier(LROrderInfo orderInfo) {
+        this.orderInfo = orderInfo;
+    }
+}

@@ -1,0 +1,20 @@
+package cn.com.solmevo.zzc.network.response;
+
+import cn.com.solmevo.zzc.network.response.data.UserInfoDataResp;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UserInfoResp extends CommonResp {
+    private static final long serialVersionUID = 1L;
+
+    public UserInfoDataResp getData() {
+        return data;
+    }
+
+    public void setData(UserInfoDataResp data) {
+        this.data = data;
+    }
+
+    @SerializedName(value = "data")
+    private UserInfoDataResp data;
+}

@@ -1,0 +1,23 @@
+package cn.com.solmevo.zzc.presenter;
+
+/**
+ * 预约单信息
+ *
+ */
+public interface BookingInfoContract {
+
+    /**
+     * 获取预约单信息
+     *
+     * @param vendorId 订单编号
+     */
+    void loadBookingInfo(String vendorId);
+
+    /**
+     * 生产订单
+     *
+     * @param vendorId 订单编号
+     */
+    void confirmBookingInfo(String vendorId);
+
+}

@@ -1,0 +1,9 @@
+package cn.com.solmevo.zzc.presenter;
+
+/**
+ * 用户登入
+ *
+ */
+public interface LoginContract {
+
+}

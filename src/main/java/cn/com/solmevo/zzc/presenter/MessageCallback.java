@@ -1,0 +1,5 @@
+package cn.com.solmevo.zzc.presenter;
+
+public interface MessageCallback {
+    void onMessage(String message);
+}

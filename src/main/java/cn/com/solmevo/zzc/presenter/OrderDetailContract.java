@@ -1,0 +1,9 @@
+package cn.com.solmevo.zzc.presenter;
+
+/**
+ * 订单详情
+ *
+ */
+public interface OrderDetailContract {
+
+}

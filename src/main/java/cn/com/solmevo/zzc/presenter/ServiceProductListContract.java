@@ -1,0 +1,14 @@
+package cn.com.solmevo.zzc.presenter;
+
+/**
+ * 服务产品列表
+ *
+ */
+public interface ServiceProductListContract {
+
+    /**
+     * 获取服务产品列表
+     */
+    void listServiceProducts(String city);
+
+}

@@ -1,0 +1,9 @@
+package cn.com.solmevo.zzc.presenter;
+
+/**
+ * 用户相关
+ *
+ */
+public interface UserContract {
+
+}

@@ -1,0 +1,25 @@
+package cn.com.solmevo.zzc.presenter;
+
+import cn.com.solmevo.zzc.network.request.LRVehicleModelForm;
+
+/**
+ * 获取车系列表
+ *
+ */
+public interface VehicleModelListContract {
+
+    /**
+     * 获取车系列表
+     */
+    void loadVehicleModels();
+
+    /**
+     * 车辆列表
+     *
+     * @param isUpdated 是否刷新
+     * @param itemCount 当前页码
+     * @param modelForm 车辆过滤标志
+     */
+    void fetchVehicleModels(boolean isUpdated, int itemCount, LRVehicleModelForm modelForm);
+
+}

@@ -1,0 +1,30 @@
+package cn.com.solmevo.zzc.ui.person;
+
+import cn.com.solmevo.rental.ui.BaseActivityMembersInjector;
+import cn.com.solmevo.zzc.presenter.AlPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class OrderListActivityMembersInjector implements MembersInjector<OrderListActivity> {
+  private final Provider<AlPresenter> presenterProvider;
+
+  public OrderListActivityMembersInjector(Provider<AlPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<OrderListActivity> create(
+      Provider<AlPresenter> presenterProvider) {
+    return new OrderListActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderListActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectMembers(instance, presenterProvider);
+  }
+}

@@ -1,0 +1,17 @@
+package cn.com.solmevo.zzc.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class TabHostView extends FragmentTabHost {
+
+
+    public TabHostView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onTabChanged(String tabId) {
+        super.onTabChanged(tabId);
+    }
+}
