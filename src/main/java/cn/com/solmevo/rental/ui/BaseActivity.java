@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 public abstract class BaseActivity<T> extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
     @Inject
-    protected T injected;
+    protected T presenter;
     private CompositeDisposable disposables = new CompositeDisposable();
     public int dialogWidth;
     public int screenHeight;
@@ -39,8 +39,8 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements View.
         dialogWidth = dm.widthPixels * 9 / 10;
         screenHeight = dm.heightPixels;
         screenWidth = dm.widthPixels;
-        if (isEventBusEnabled() && this.injected != null) {
-            EventBusManager.getInstance().register(injected);
+        if (isEventBusEnabled() && this.presenter != null) {
+            EventBusManager.getInstance().register(presenter);
         }
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -63,8 +63,8 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements View.
     protected void onDestroy() {
         super.onDestroy();
         clearDisposables();
-        if (isEventBusEnabled() && this.injected != null) {
-            EventBusManager.getInstance().unRegister(injected);
+        if (isEventBusEnabled() && this.presenter != null) {
+            EventBusManager.getInstance().unRegister(presenter);
         }
     }
 

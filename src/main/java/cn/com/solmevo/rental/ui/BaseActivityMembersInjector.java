@@ -24,10 +24,10 @@ public final class BaseActivityMembersInjector<T> implements MembersInjector<Bas
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.injected = provider.get();
+        instance.presenter = provider.get();
     }
 
     public static <T> void injectMembers(BaseActivity<T> instance, Provider<T> provider) {
-        instance.injected = provider.get();
+        instance.presenter = provider.get();
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 public abstract class BaseFragment<T> extends Fragment implements View.OnClickListener, AdapterView.OnItemClickListener {
     @Inject
-    protected T injected;
+    protected T presenter;
 
     private CompositeDisposable disposables = new CompositeDisposable();
     public int dialogWidth;
@@ -40,8 +40,8 @@ public abstract class BaseFragment<T> extends Fragment implements View.OnClickLi
         screenHeight = dm.heightPixels;
         screenWidth = dm.widthPixels;
         injectComponent(ZZCApplication.getInstance().getAppComponent());
-        if (isEventBusEnabled() && this.injected != null) {
-            EventBusManager.getInstance().register(injected);
+        if (isEventBusEnabled() && this.presenter != null) {
+            EventBusManager.getInstance().register(presenter);
         }
     }
     @Override
@@ -70,8 +70,8 @@ public abstract class BaseFragment<T> extends Fragment implements View.OnClickLi
     public void onDestroy() {
         super.onDestroy();
         clearDisposables();
-        if (isEventBusEnabled() && this.injected != null) {
-            EventBusManager.getInstance().unRegister(injected);
+        if (isEventBusEnabled() && this.presenter != null) {
+            EventBusManager.getInstance().unRegister(presenter);
         }
     }
 

@@ -24,10 +24,10 @@ public final class BaseFragmentMembersInjector<T> implements MembersInjector<Bas
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.injected = provider.get();
+        instance.presenter = provider.get();
     }
 
     public static <T> void injectMembers(BaseFragment<T> instance, Provider<T> provider) {
-        instance.injected = provider.get();
+        instance.presenter = provider.get();
     }
 }
