@@ -2,7 +2,7 @@ package cn.com.solmevo.app.api;
 
 import android.util.Log;
 
-import b.a.y;
+import io.reactivex.Observable;
 
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.app.ZZCApplication;
@@ -211,11 +211,11 @@ public class ApiClient {
         }
     }
 
-	private <T extends StringResp> void subscribeString(CompositeDisposable compositeDisposable, y<T> single, StringSubscriber subscriber) {
+	private <T extends StringResp> void subscribeString(CompositeDisposable compositeDisposable, Observable<T> single, StringSubscriber subscriber) {
 		compositeDisposable.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber));
 	}
 
-	private <T extends CommonResp> void subscribeObject(CompositeDisposable compositeDisposable, y<T> single, ObjectSubscriber<T> subscriber) {
+	private <T extends CommonResp> void subscribeObject(CompositeDisposable compositeDisposable, Observable<T> single, ObjectSubscriber<T> subscriber) {
 		compositeDisposable.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber));
 	}
 
@@ -230,7 +230,7 @@ public class ApiClient {
 		form.setAppIdentity(1);
 		form.setUserType(appIdentify);
 
-		y<LoginResp> single = gsonService.userLogin(form);
+		Observable<LoginResp> single = gsonService.userLogin(form);
 		ObjectSubscriber<LoginResp> subscriber = new ObjectSubscriber<>(LoginResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -238,7 +238,7 @@ public class ApiClient {
 	public void getUserInfo(CompositeDisposable compositeDisposable, String userId, int what) {
 		UserForm form = new UserForm();
 		form.setUserId(userId);
-		y<UserInfoResp> single = gsonService.getUserInfo(form);
+		Observable<UserInfoResp> single = gsonService.getUserInfo(form);
 		ObjectSubscriber<UserInfoResp> subscriber = new ObjectSubscriber<>(UserInfoResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -248,7 +248,7 @@ public class ApiClient {
 		form.setPhoneNumber(phoneNum);
 		form.setStyle(style);
         form.setAppIdentity(1);
-		y<CommonResp> single = gsonService.getVerificationCode(form);
+		Observable<CommonResp> single = gsonService.getVerificationCode(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -261,7 +261,7 @@ public class ApiClient {
 		form.setTheNewPassword(theNewPassword);
 		form.setVerificationCode(verificationCode);
 
-		y<CommonResp> single = gsonService.updatePwd(form);
+		Observable<CommonResp> single = gsonService.updatePwd(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -271,7 +271,7 @@ public class ApiClient {
 		form.setLoginType(1);
 		form.setUserName(phoneNum);
 		form.setVerificationCode(verificationCode);
-		y<RegisterResp> single = gsonService.userRegister(form);
+		Observable<RegisterResp> single = gsonService.userRegister(form);
 		ObjectSubscriber<RegisterResp> subscriber = new ObjectSubscriber<>(RegisterResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -283,13 +283,13 @@ public class ApiClient {
 		form.setSex(sex);
 		form.setHeadPicUrl(aIcon);
 		form.setBirthdate(birthday);
-		y<CommonResp> single = gsonService.modifyUserInfo(form);
+		Observable<CommonResp> single = gsonService.modifyUserInfo(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void updateUserInfo(CompositeDisposable compositeDisposable, UserForm form, int what) {
-		y<CommonResp> single = gsonService.modifyUserInfo(form);
+		Observable<CommonResp> single = gsonService.modifyUserInfo(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -297,20 +297,20 @@ public class ApiClient {
 	public void getAuthDetail(CompositeDisposable compositeDisposable, String userId, int what, Object... args) {
 		UserForm form = new UserForm();
 		form.setUserId(userId);
-		y<AuthDetailResp> single = gsonService.getUserAuthInfo(form);
+		Observable<AuthDetailResp> single = gsonService.getUserAuthInfo(form);
 		ObjectSubscriber<AuthDetailResp> subscriber = new ObjectSubscriber<>(AuthDetailResp.class, what);
 		subscriber.setViewData(args);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void submitAuth(CompositeDisposable compositeDisposable, AuthForm form, int what) {
-		y<UserAuthResp> single = gsonService.applyUserAuth(form);
+		Observable<UserAuthResp> single = gsonService.applyUserAuth(form);
 		ObjectSubscriber<UserAuthResp> subscriber = new ObjectSubscriber<>(UserAuthResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void submitLrBookingOrder(CompositeDisposable compositeDisposable, LRBookingOrderForm form, int what) {
-		y<LRBookingOrderResp> single = gsonService.applyOrder(form);
+		Observable<LRBookingOrderResp> single = gsonService.applyOrder(form);
 		ObjectSubscriber<LRBookingOrderResp> subscriber = new ObjectSubscriber<>(LRBookingOrderResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -318,7 +318,7 @@ public class ApiClient {
 	public void getLrBookingOrderInfo(CompositeDisposable compositeDisposable, String id, int what, Object... args) {
 		LRBookingOrderForm form = new LRBookingOrderForm();
 		form.setFormId(id);
-		y<LRBookingOrderInfoResp> single = gsonService.getApplyFormInfo(form);
+		Observable<LRBookingOrderInfoResp> single = gsonService.getApplyFormInfo(form);
 		ObjectSubscriber<LRBookingOrderInfoResp> subscriber = new ObjectSubscriber<>(LRBookingOrderInfoResp.class, what);
 		subscriber.setViewData(args);
 		subscribeObject(compositeDisposable, single, subscriber);
@@ -328,19 +328,19 @@ public class ApiClient {
 		LRBookingOrderForm form = new LRBookingOrderForm();
 		form.setId(id);
 		form.setUserId(userId);
-		y<CommonResp> single = gsonService.cancelBookingOrder(form);
+		Observable<CommonResp> single = gsonService.cancelBookingOrder(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void listLrBookingOrders(CompositeDisposable compositeDisposable, LRBookingOrderForm form, int what) {
-		y<LRBookingOrderListResp> single = gsonService.getUserOrders(form);
+		Observable<LRBookingOrderListResp> single = gsonService.getUserOrders(form);
 		ObjectSubscriber<LRBookingOrderListResp> subscriber = new ObjectSubscriber<>(LRBookingOrderListResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void fetchLrVehicleModels(CompositeDisposable compositeDisposable, LRVehicleModelForm form, int what, Object... args) {
-		y<LRVehicleModelListResp> single = gsonService.getModelList(form);
+		Observable<LRVehicleModelListResp> single = gsonService.getModelList(form);
 		ObjectSubscriber<LRVehicleModelListResp> subscriber = new ObjectSubscriber<>(LRVehicleModelListResp.class, what);
 		subscriber.setViewData(args);
 		subscribeObject(compositeDisposable, single, subscriber);
@@ -351,7 +351,7 @@ public class ApiClient {
 		form.setChannel(channel);
 		form.setFormId(formId);
 		form.setUserId(userId);
-		y<StringResp> single = stringService.payOrderMoney(form);
+		Observable<StringResp> single = stringService.payOrderMoney(form);
 		StringSubscriber subscriber = new StringSubscriber(what);
 		subscribeString(compositeDisposable, single, subscriber);
 	}
@@ -362,13 +362,13 @@ public class ApiClient {
 		form.setLon(lontit);
 		form.setLat(latit);
 		form.setSearchKey(searchKey);
-		y<StationListResp> single = secondaryService.getStations(form);
+		Observable<StationListResp> single = secondaryService.getStations(form);
 		ObjectSubscriber<StationListResp> subscriber = new ObjectSubscriber<>(StationListResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void submitLrEvaluate(CompositeDisposable compositeDisposable, LREvaluateForm form, int what) {
-		y<CommonResp> single = gsonService.evaluateOrder(form);
+		Observable<CommonResp> single = gsonService.evaluateOrder(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -376,7 +376,7 @@ public class ApiClient {
 	public void listLrVehicles(CompositeDisposable compositeDisposable, String userId, int what) {
 		LRVehicleForm form = new LRVehicleForm();
 		form.setUserId(userId);
-		y<VehicleListResp> single = gsonService.getAllVehicles(form);
+		Observable<VehicleListResp> single = gsonService.getAllVehicles(form);
 		ObjectSubscriber<VehicleListResp> subscriber = new ObjectSubscriber<>(VehicleListResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -385,7 +385,7 @@ public class ApiClient {
 		LRVehicleForm form = new LRVehicleForm();
 		form.setModelId(modelId);
 		form.setAreaInfoId(areaInfoId);
-		y<LRVehicleModelResp> single = gsonService.getModelInfo(form);
+		Observable<LRVehicleModelResp> single = gsonService.getModelInfo(form);
 		ObjectSubscriber<LRVehicleModelResp> subscriber = new ObjectSubscriber<>(LRVehicleModelResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -393,7 +393,7 @@ public class ApiClient {
 	public void submitLrApplyOrder(CompositeDisposable compositeDisposable, String formId, int what) {
 		LRApplyOrderForm form = new LRApplyOrderForm();
 		form.setFormId(formId);
-		y<LRCancelOrderResp> single = gsonService.applyCancelOrder(form);
+		Observable<LRCancelOrderResp> single = gsonService.applyCancelOrder(form);
 		ObjectSubscriber<LRCancelOrderResp> subscriber = new ObjectSubscriber<>(LRCancelOrderResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -401,20 +401,20 @@ public class ApiClient {
 	public void confirmLrApplyOrder(CompositeDisposable compositeDisposable, String formId, int what) {
 		LRApplyOrderForm form = new LRApplyOrderForm();
 		form.setFormId(formId);
-		y<CommonResp> single = gsonService.applyRtnDeposit(form);
+		Observable<CommonResp> single = gsonService.applyRtnDeposit(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void getLrVehicleModelConds(CompositeDisposable compositeDisposable, int what) {
 		EmptyForm form = new EmptyForm();
-		y<LRVehicleModelCondsResp> single = gsonService.getVehicleModelConds(form);
+		Observable<LRVehicleModelCondsResp> single = gsonService.getVehicleModelConds(form);
 		ObjectSubscriber<LRVehicleModelCondsResp> subscriber = new ObjectSubscriber<>(LRVehicleModelCondsResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void submitLrRent(CompositeDisposable compositeDisposable, LRRentForm form, int what) {
-		y<LRRentResp> single = gsonService.applyCarRentals(form);
+		Observable<LRRentResp> single = gsonService.applyCarRentals(form);
 		ObjectSubscriber<LRRentResp> subscriber = new ObjectSubscriber<>(LRRentResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -424,13 +424,13 @@ public class ApiClient {
 		form.setChannel(channel);
 		form.setCarRentalorderId(mOrderNo);
 		form.setUserId(userId);
-		y<StringResp> single = stringService.payRentals(form);
+		Observable<StringResp> single = stringService.payRentals(form);
 		StringSubscriber subscriber = new StringSubscriber(what);
 		subscribeString(compositeDisposable, single, subscriber);
 	}
 
 	public void listLrOrders(CompositeDisposable compositeDisposable, LROrderForm form, int what) {
-		y<LROrderListResp> single = gsonService.getCarRentalList(form);
+		Observable<LROrderListResp> single = gsonService.getCarRentalList(form);
 		ObjectSubscriber<LROrderListResp> subscriber = new ObjectSubscriber<>(LROrderListResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -438,7 +438,7 @@ public class ApiClient {
 	public void cancelLrOrder(CompositeDisposable compositeDisposable, String id, int what) {
 		LROrderForm form = new LROrderForm();
 		form.setId(id);
-		y<CommonResp> single = gsonService.updateCarRentals(form);
+		Observable<CommonResp> single = gsonService.updateCarRentals(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -446,13 +446,13 @@ public class ApiClient {
 	public void confirmLrOrder(CompositeDisposable compositeDisposable, String id, int what) {
 		LROrderForm form = new LROrderForm();
 		form.setId(id);
-		y<CommonResp> single = gsonService.cancelCarRentals(form);
+		Observable<CommonResp> single = gsonService.cancelCarRentals(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void listLrDeposits(CompositeDisposable compositeDisposable, LRDepositForm form, int what, Object... args) {
-		y<LRDepositListResp> single = gsonService.getPayList(form);
+		Observable<LRDepositListResp> single = gsonService.getPayList(form);
 		ObjectSubscriber<LRDepositListResp> subscriber = new ObjectSubscriber<>(LRDepositListResp.class, what);
 		subscriber.setViewData(args);
 		subscribeObject(compositeDisposable, single, subscriber);
@@ -460,7 +460,7 @@ public class ApiClient {
 
 	public void getCityList(CompositeDisposable compositeDisposable, int what) {
 		EmptyForm form = new EmptyForm();
-		y<CityListResp> single = gsonService.getBizAreas(form);
+		Observable<CityListResp> single = gsonService.getBizAreas(form);
 		ObjectSubscriber<CityListResp> subscriber = new ObjectSubscriber<>(CityListResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -470,7 +470,7 @@ public class ApiClient {
 
 	public void getVersion(CompositeDisposable compositeDisposable, int what) {
 		EmptyForm form = new EmptyForm();
-		y<VersionResp> single = gsonService.getVersionInfo(form);
+		Observable<VersionResp> single = gsonService.getVersionInfo(form);
 		ObjectSubscriber<VersionResp> subscriber = new ObjectSubscriber<>(VersionResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -484,7 +484,7 @@ public class ApiClient {
 		form.setContent(content);
 		form.setImageUrls(imageUrls);
 
-		y<CommonResp> single = gsonService.saveTakeReturnCarImage(form);
+		Observable<CommonResp> single = gsonService.saveTakeReturnCarImage(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscriber.setViewData(args);
 		subscribeObject(compositeDisposable, single, subscriber);
@@ -494,7 +494,7 @@ public class ApiClient {
 		JPushForm form = new JPushForm();
 		form.setUserId(userId);
 		form.setRegisterId(regId);
-		y<CommonResp> single = gsonService.addUserRegisterId(form);
+		Observable<CommonResp> single = gsonService.addUserRegisterId(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -502,7 +502,7 @@ public class ApiClient {
 	public void unbindJPush(CompositeDisposable compositeDisposable, String userId, int what) {
 		JPushForm form = new JPushForm();
 		form.setUserId(userId);
-		y<CommonResp> single = gsonService.removeUserRegisterId(form);
+		Observable<CommonResp> single = gsonService.removeUserRegisterId(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -512,13 +512,13 @@ public class ApiClient {
 		form.setApplyAssignmentId(id);
 		form.setPlace(address);
 		form.setApplyFormId(orderId);
-		y<CommonResp> single = gsonService.sign(form);
+		Observable<CommonResp> single = gsonService.sign(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void submitInsurance(CompositeDisposable compositeDisposable, InsuranceForm form, int what) {
-		y<CommonResp> single = gsonService.getInsuranceCustomerInfo(form);
+		Observable<CommonResp> single = gsonService.getInsuranceCustomerInfo(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -528,7 +528,7 @@ public class ApiClient {
 		form.setServiceProductId(id);
 		form.setSizeType(212);
 		form.setOsType(2);
-		y<ServiceProductInfoResp> single = gsonService.getServiceProductInfo(form);
+		Observable<ServiceProductInfoResp> single = gsonService.getServiceProductInfo(form);
 		ObjectSubscriber<ServiceProductInfoResp> subscriber = new ObjectSubscriber<>(ServiceProductInfoResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -536,7 +536,7 @@ public class ApiClient {
 	public void getSrVehicleCurrInfo(CompositeDisposable compositeDisposable, String vehicleId, int what, Object... args) {
 		SRVehicleOptForm form = new SRVehicleOptForm();
 		form.setVehicleId(vehicleId);
-		y<SRVehicleCurrInfoResp> single = gsonService.getVehicleRealTimeData(form);
+		Observable<SRVehicleCurrInfoResp> single = gsonService.getVehicleRealTimeData(form);
 		ObjectSubscriber<SRVehicleCurrInfoResp> subscriber = new ObjectSubscriber<>(SRVehicleCurrInfoResp.class, what);
 		subscriber.setViewData(args);
 		subscribeObject(compositeDisposable, single, subscriber);
@@ -546,7 +546,7 @@ public class ApiClient {
 		SRVehicleOptForm form = new SRVehicleOptForm();
 		form.setVehicleId(vid);
 		form.setUserId(userId);
-		y<SRBluetoothInfoResp> single = gsonService.queryBluetoothInfo(form);
+		Observable<SRBluetoothInfoResp> single = gsonService.queryBluetoothInfo(form);
 		ObjectSubscriber<SRBluetoothInfoResp> subscriber = new ObjectSubscriber<>(SRBluetoothInfoResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -556,7 +556,7 @@ public class ApiClient {
 		form.setOperateType(type);
 		form.setServiceOrderId(orderId);
 		form.setUserId(userId);
-		y<SRCompelResp> single = gsonService.queryIsCompel(form);
+		Observable<SRCompelResp> single = gsonService.queryIsCompel(form);
 		ObjectSubscriber<SRCompelResp> subscriber = new ObjectSubscriber<>(SRCompelResp.class, what);
 		subscriber.setViewData(args);
 		subscribeObject(compositeDisposable, single, subscriber);
@@ -566,7 +566,7 @@ public class ApiClient {
 		SROrderForm form = new SROrderForm();
 		form.setServiceOrderId(orderId);
 		form.setUserId(userId);
-		y<CommonResp> single = gsonService.cancelServiceOrder(form);
+		Observable<CommonResp> single = gsonService.cancelServiceOrder(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -574,7 +574,7 @@ public class ApiClient {
 	public void listCharges(CompositeDisposable compositeDisposable, String userId, int what) {
 		UserForm form = new UserForm();
 		form.setUserId(userId);
-		y<ChargeListResp> single = gsonService.getPurseRecord(form);
+		Observable<ChargeListResp> single = gsonService.getPurseRecord(form);
 		ObjectSubscriber<ChargeListResp> subscriber = new ObjectSubscriber<>(ChargeListResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -584,7 +584,7 @@ public class ApiClient {
 		form.setChannel(channel);
 		form.setAmount(amount);
 		form.setUserId(userId);
-		y<StringResp> single = stringService.recharge(form);
+		Observable<StringResp> single = stringService.recharge(form);
 		StringSubscriber subscriber = new StringSubscriber(what);
 		subscribeString(compositeDisposable, single, subscriber);
 	}
@@ -597,7 +597,7 @@ public class ApiClient {
 		form.setActive(id);
 		form.setOrderType(type);
 		form.setPageCount(pageCount);
-		y<SRServiceOrderListResp> single = gsonService.getServiceOrderList(form);
+		Observable<SRServiceOrderListResp> single = gsonService.getServiceOrderList(form);
 		ObjectSubscriber<SRServiceOrderListResp> subscriber = new ObjectSubscriber<>(SRServiceOrderListResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -611,7 +611,7 @@ public class ApiClient {
 		form.setActive(id);
 		form.setOrderType(type);
 		form.setPageCount(pageCount);
-		y<SRAOrderListResp> single = gsonService.getServiceOrderStatus(form);
+		Observable<SRAOrderListResp> single = gsonService.getServiceOrderStatus(form);
 		ObjectSubscriber<SRAOrderListResp> subscriber = new ObjectSubscriber<>(SRAOrderListResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -622,7 +622,7 @@ public class ApiClient {
 		form.setSizeType(sizeType);
 		form.setOsType(2);
 		form.setAppIdentity(1);
-		y<ActivityProductResp> single = gsonService.getActivityProductList(form);
+		Observable<ActivityProductResp> single = gsonService.getActivityProductList(form);
 		ObjectSubscriber<ActivityProductResp> subscriber = new ObjectSubscriber<>(ActivityProductResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -634,25 +634,25 @@ public class ApiClient {
 		form.setOsType(2);
 		form.setProductType(type);
 		form.setAppIdentity(1);
-		y<SRServiceProductListResp> single = gsonService.getServiceProductList(form);
+		Observable<SRServiceProductListResp> single = gsonService.getServiceProductList(form);
 		ObjectSubscriber<SRServiceProductListResp> subscriber = new ObjectSubscriber<>(SRServiceProductListResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void saveSrOrder(CompositeDisposable compositeDisposable, SROrderForm form, int what) {
-		y<SRSaveOrderResp> single = gsonService.saveServiceOrder(form);
+		Observable<SRSaveOrderResp> single = gsonService.saveServiceOrder(form);
 		ObjectSubscriber<SRSaveOrderResp> subscriber = new ObjectSubscriber<>(SRSaveOrderResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void paySrOrder(CompositeDisposable compositeDisposable, SRPayOrderForm form, int what) {
-		y<StringResp> single = stringService.payServiceOrder(form);
+		Observable<StringResp> single = stringService.payServiceOrder(form);
 		StringSubscriber subscriber = new StringSubscriber(what);
 		subscribeString(compositeDisposable, single, subscriber);
 	}
 
 	public void operateSrVehicle(CompositeDisposable compositeDisposable, SRVehicleOptForm form, int what, Object... args) {
-		y<CommonResp> single = gsonService.operatingVehicle(form);
+		Observable<CommonResp> single = gsonService.operatingVehicle(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscriber.setViewData(args);
 		subscribeObject(compositeDisposable, single, subscriber);
@@ -663,7 +663,7 @@ public class ApiClient {
 		form.setServiceOrderId(id);
 		form.setSizeType(211);
 		form.setOsType(2);
-		y<SRServiceOrderResp> single = gsonService.getServiceOrderInfo(form);
+		Observable<SRServiceOrderResp> single = gsonService.getServiceOrderInfo(form);
 		ObjectSubscriber<SRServiceOrderResp> subscriber = new ObjectSubscriber<>(SRServiceOrderResp.class, what);
 		subscriber.setViewData(args);
 		subscribeObject(compositeDisposable, single, subscriber);
@@ -673,7 +673,7 @@ public class ApiClient {
 		UserForm form = new UserForm();
 		form.setUserId(userId);
         form.setAppIdentity(1);
-		y<SRDepositListResp> single = gsonService.getUserDepositRecord(form);
+		Observable<SRDepositListResp> single = gsonService.getUserDepositRecord(form);
 		ObjectSubscriber<SRDepositListResp> subscriber = new ObjectSubscriber<>(SRDepositListResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -683,13 +683,13 @@ public class ApiClient {
 		form.setUserId(userId);
         form.setAppIdentity(1);
 		form.setDepositType(depositType);
-		y<SRDepositDetailResp> single = gsonService.getDepositDetail(form);
+		Observable<SRDepositDetailResp> single = gsonService.getDepositDetail(form);
 		ObjectSubscriber<SRDepositDetailResp> subscriber = new ObjectSubscriber<>(SRDepositDetailResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void paySrDeposit(CompositeDisposable compositeDisposable, SRDepositForm form, int what) {
-		y<StringResp> single = stringService.payAndRefundDeposit(form);
+		Observable<StringResp> single = stringService.payAndRefundDeposit(form);
 		StringSubscriber subscriber = new StringSubscriber(what);
 		subscribeString(compositeDisposable, single, subscriber);
 	}
@@ -697,13 +697,13 @@ public class ApiClient {
 	public void getSrDepositProducts(CompositeDisposable compositeDisposable, int what) {
 		UserForm form = new UserForm();
         form.setAppIdentity(1);
-		y<SRDepositProResp> single = gsonService.getDepositRule(form);
+		Observable<SRDepositProResp> single = gsonService.getDepositRule(form);
 		ObjectSubscriber<SRDepositProResp> subscriber = new ObjectSubscriber<>(SRDepositProResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
 	public void listSrVehicleTypes(CompositeDisposable compositeDisposable, SRVehicleTypeForm form, int what, Object... args) {
-		y<SRVehicleTypeListResp> single = gsonService.getVehicleTypeList(form);
+		Observable<SRVehicleTypeListResp> single = gsonService.getVehicleTypeList(form);
 		ObjectSubscriber<SRVehicleTypeListResp> subscriber = new ObjectSubscriber<>(SRVehicleTypeListResp.class, what);
 		subscriber.setViewData(args);
 		subscribeObject(compositeDisposable, single, subscriber);
@@ -715,7 +715,7 @@ public class ApiClient {
 		form.setLon(lontit);
 		form.setLat(latit);
 		form.setSearchKey(searchKey);
-		y<SRStationListResp> single = gsonService.getStationList(form);
+		Observable<SRStationListResp> single = gsonService.getStationList(form);
 		ObjectSubscriber<SRStationListResp> subscriber = new ObjectSubscriber<>(SRStationListResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -723,7 +723,7 @@ public class ApiClient {
 	public void listSrAddServices(CompositeDisposable compositeDisposable, int what) {
 		UserForm form = new UserForm();
         form.setAppIdentity(1);
-		y<SRAddServiceListResp> single = gsonService.getAdditionalServiceList(form);
+		Observable<SRAddServiceListResp> single = gsonService.getAdditionalServiceList(form);
 		ObjectSubscriber<SRAddServiceListResp> subscriber = new ObjectSubscriber<>(SRAddServiceListResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
@@ -731,7 +731,7 @@ public class ApiClient {
 	public void getSrFreeCancel(CompositeDisposable compositeDisposable, String userId, int what, Object... args) {
 		SRCancelOrderForm form = new SRCancelOrderForm();
 		form.setUserId(userId);
-		y<SRFreeCancelResp> single = gsonService.getFreeCancelTimes(form);
+		Observable<SRFreeCancelResp> single = gsonService.getFreeCancelTimes(form);
 		ObjectSubscriber<SRFreeCancelResp> subscriber = new ObjectSubscriber<>(SRFreeCancelResp.class, what);
 		subscriber.setViewData(args);
 		subscribeObject(compositeDisposable, single, subscriber);
@@ -741,7 +741,7 @@ public class ApiClient {
 		UserForm form = new UserForm();
 		form.setUserId(userId);
 		form.setPinCode(code);
-		y<CommonResp> single = gsonService.setPinCode(form);
+		Observable<CommonResp> single = gsonService.setPinCode(form);
 		ObjectSubscriber<CommonResp> subscriber = new ObjectSubscriber<>(CommonResp.class, what);
 		subscribeObject(compositeDisposable, single, subscriber);
 	}

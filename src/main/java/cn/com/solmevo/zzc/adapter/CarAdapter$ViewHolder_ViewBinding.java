@@ -1,7 +1,7 @@
 package cn.com.solmevo.zzc.adapter;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import cn.com.solmevo.app.R;
 public class CarAdapter$ViewHolder_ViewBinding implements Unbinder {
     private CarAdapter.ViewHolder target;
 
-    @an
+    @UiThread
     public CarAdapter$ViewHolder_ViewBinding(CarAdapter.ViewHolder target, View source) {
         this.target = target;
 
@@ -29,7 +29,7 @@ public class CarAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         CarAdapter.ViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,7 +1,7 @@
 package cn.com.solmevo.zzc.adapter;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import cn.com.solmevo.app.R;
 public class ChargeListAdapter$ViewHolder_ViewBinding implements Unbinder {
     private ChargeListAdapter.ViewHolder target;
 
-    @an
+    @UiThread
     public ChargeListAdapter$ViewHolder_ViewBinding(ChargeListAdapter.ViewHolder target, View source) {
         this.target = target;
 
@@ -25,7 +25,7 @@ public class ChargeListAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ChargeListAdapter.ViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

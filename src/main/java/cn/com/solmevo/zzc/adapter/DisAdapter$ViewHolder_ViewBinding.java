@@ -1,7 +1,7 @@
 package cn.com.solmevo.zzc.adapter;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +13,7 @@ import cn.com.solmevo.app.R;
 public class DisAdapter$ViewHolder_ViewBinding implements Unbinder {
     private DisAdapter.ViewHolder target;
 
-    @an
+    @UiThread
     public DisAdapter$ViewHolder_ViewBinding(DisAdapter.ViewHolder target, View source) {
         this.target = target;
 
@@ -21,7 +21,7 @@ public class DisAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         DisAdapter.ViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,7 +1,7 @@
 package cn.com.solmevo.zzc.adapter;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import cn.com.solmevo.app.R;
 public class DiscountAdapter$ViewHolder_ViewBinding implements Unbinder {
     private DiscountAdapter.ViewHolder target;
 
-    @an
+    @UiThread
     public DiscountAdapter$ViewHolder_ViewBinding(DiscountAdapter.ViewHolder target, View source) {
         this.target = target;
 
@@ -27,7 +27,7 @@ public class DiscountAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         DiscountAdapter.ViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

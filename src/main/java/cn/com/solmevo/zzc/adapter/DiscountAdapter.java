@@ -65,10 +65,10 @@ public class DiscountAdapter extends BaseListAdapter<SRServiceProduct> {
     public static RequestOptions getRequestOptions(){
         if (requestOptions==null){
             requestOptions = new RequestOptions()
-                    .n()
-                    .e(R.drawable.morentupian_jiazaizhong)
-                    .g(R.drawable.morentupian_jiazaizhong)
-                    .b(DiskCacheStrategy.a)
+                    .fitCenter()
+                    .placeholder(R.drawable.morentupian_jiazaizhong)
+                    .error(R.drawable.morentupian_jiazaizhong)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             ;
         }
         return requestOptions;

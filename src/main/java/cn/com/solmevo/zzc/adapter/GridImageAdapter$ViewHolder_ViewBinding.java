@@ -1,7 +1,7 @@
 package cn.com.solmevo.zzc.adapter;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 public class GridImageAdapter$ViewHolder_ViewBinding implements Unbinder {
     private GridImageAdapter.ViewHolder target;
 
-    @an
+    @UiThread
     public GridImageAdapter$ViewHolder_ViewBinding(GridImageAdapter.ViewHolder target, View source) {
         this.target = target;
 
@@ -26,7 +26,7 @@ public class GridImageAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         GridImageAdapter.ViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -135,9 +135,9 @@ public class GridImageAdapter extends RecyclerView.Adapter {
             Log.i("原图地址::", media.getPath());
 
             RequestOptions options = new RequestOptions()
-                    .l()
-                    .e(R.color.textColorWhiteC1)
-                    .b(DiskCacheStrategy.a)
+                    .centerCrop()
+                    .placeholder(R.color.textColorWhiteC1)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     ;
             Glide.with(holder.itemView.getContext())
                     .load(path)

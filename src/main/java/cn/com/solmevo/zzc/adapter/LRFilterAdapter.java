@@ -98,8 +98,8 @@ public class LRFilterAdapter extends BaseAdapter {
     public static RequestOptions getIconOptions() {
         if (requestOptions == null) {
             requestOptions = new RequestOptions()
-                    .n()
-                    .b(DiskCacheStrategy.a);
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         }
         return requestOptions;

@@ -96,8 +96,8 @@ public class LRFilterGridAdapter extends BaseAdapter {
     public static RequestOptions getIconOptions() {
         if (requestOptions == null) {
             requestOptions = new RequestOptions()
-                    .n()
-                    .b(DiskCacheStrategy.a);
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         }
         return requestOptions;

@@ -55,10 +55,10 @@ public class LRRightListAdapter extends BaseListAdapter<LRVehicleModel> {
     public static RequestOptions getRequestOptions() {
         if (requestOptions == null) {
             requestOptions = new RequestOptions()
-                    .n()
-                    .e(R.drawable.morentupian_jiazaizhong)
-                    .g(R.drawable.morentupian_jiazaizhong)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .fitCenter()
+                    .placeholder(R.drawable.morentupian_jiazaizhong)
+                    .error(R.drawable.morentupian_jiazaizhong)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         return requestOptions;
     }

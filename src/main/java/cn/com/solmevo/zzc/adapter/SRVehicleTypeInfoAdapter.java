@@ -29,7 +29,7 @@ public class SRVehicleTypeInfoAdapter extends RecyclerView.Adapter<SRVehicleType
     private List<LRVehicleModel> models = new ArrayList<>();
     private OnItemSelectListener listener;
     private ViewHolder selectedHolder = null;
-    private com.bumptech.glide.g.f requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
 
     public SRVehicleTypeInfoAdapter(Context context, OnItemSelectListener listener) {
         this.context = context;
@@ -57,7 +57,7 @@ public class SRVehicleTypeInfoAdapter extends RecyclerView.Adapter<SRVehicleType
                 holder.serviceTypeLl.setBackgroundResource(R.drawable.bg_tran);
 
             }
-            com.bumptech.glide.c_2.c(context).a(UrlConfig.IMAGE_BASE_URL + model.getPicturePath()).a(buildRequestOptions()).a(holder.serviceTypeIv);
+            com.bumptech.glide.Glide.with(context).load(UrlConfig.IMAGE_BASE_URL + model.getPicturePath()).apply(buildRequestOptions()).into(holder.serviceTypeIv);
             holder.volumeTv.setText(ViewUtils.safeText(model.getVehicleModelName()));
             if (listener != null) {
                 holder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -74,12 +74,12 @@ public class SRVehicleTypeInfoAdapter extends RecyclerView.Adapter<SRVehicleType
     /**
      * 车类型图片请求参数
      */
-    private com.bumptech.glide.g.f buildRequestOptions() {
+    private com.bumptech.glide.request.RequestOptions buildRequestOptions() {
         if (null == requestOptions) {
-            requestOptions = new com.bumptech.glide.g.f()
-                    .e(R.drawable.truck_g)
-                    .g(R.drawable.truck_g)
-                    .b(com.bumptech.glide.d.b.h.b);
+            requestOptions = new com.bumptech.glide.request.RequestOptions()
+                    .placeholder(R.drawable.truck_g)
+                    .error(R.drawable.truck_g)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         }
         return requestOptions;
     }

@@ -26,7 +26,7 @@ public class VehicleModelAdapter extends PinnedSectionAdapter {
     private ArrayList<LRVehicleModeInfo> vehicleModelGroups = new ArrayList<>();
     private VehicleActionListener listener;
     private Context context; // 上下文
-    public static com.bumptech.glide.g.f imageOptions;
+    public static com.bumptech.glide.request.RequestOptions imageOptions;
 
     public VehicleModelAdapter(Context context, VehicleActionListener listener) {
         this.context = context;
@@ -144,7 +144,7 @@ public class VehicleModelAdapter extends PinnedSectionAdapter {
 
         // 加载车辆图标
         if (lr.getPicturePath() != null) {
-            com.bumptech.glide.c_2.c(context).a(UrlConfig.IMAGE_BASE_URL + lr.getPicturePath()).a(getImageOptions()).a(holder.vehicleImage);
+            com.bumptech.glide.Glide.with(context).load(UrlConfig.IMAGE_BASE_URL + lr.getPicturePath()).apply(getImageOptions()).into(holder.vehicleImage);
         } else {
             holder.vehicleImage.setImageResource(R.drawable.morentupian_jiazaizhong);
         }
@@ -164,13 +164,13 @@ public class VehicleModelAdapter extends PinnedSectionAdapter {
     }
 
     // 车辆图片的加载选项，首次使用时创建
-    public static com.bumptech.glide.g.f getImageOptions() {
+    public static com.bumptech.glide.request.RequestOptions getImageOptions() {
         if (imageOptions == null) {
-            imageOptions = new com.bumptech.glide.g.f()
-                    .n()
-                    .e(R.drawable.morentupian_jiazaizhong)
-                    .g(R.drawable.morentupian_jiazaizhong)
-                    .b(com.bumptech.glide.d.b.h.a);
+            imageOptions = new com.bumptech.glide.request.RequestOptions()
+                    .fitCenter()
+                    .placeholder(R.drawable.morentupian_jiazaizhong)
+                    .error(R.drawable.morentupian_jiazaizhong)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         }
         return imageOptions;
     }

@@ -7,6 +7,6 @@ package cn.com.solmevo.zzc.callback;
 
 public interface MvpView {
 
-    b.a.c.b_2 getPresenter();
+    io.reactivex.disposables.CompositeDisposable getPresenter();
 
 }

@@ -1,6 +1,6 @@
 package cn.com.solmevo.zzc.callback;
 
-import cn.com.solmevo.zzc.event.OrderResultEvent;
+import cn.com.solmevo.zzc.event.BookingItemsHolder;
 import cn.com.solmevo.zzc.network.response.data.LROrderDataResp;
 import cn.com.solmevo.zzc.network.response.entity.AuthDetail;
 
@@ -9,7 +9,7 @@ public interface OrderDetailView extends MvpView {
 
     void showAuthDetail(AuthDetail entity);
 
-    void showOrderResult(OrderResultEvent entity);
+    void showOrderResult(BookingItemsHolder entity);
 
     void showOrderData(LROrderDataResp entity);
 

@@ -6,7 +6,7 @@ import cn.com.solmevo.app.api.ApiClient;
 import cn.com.solmevo.zzc.di.AppModule;
 import cn.com.solmevo.zzc.di.ContextModule;
 
-@a.d_2(a = {ContextModule.class, AppModule.class})
+@dagger.Component(modules = {ContextModule.class, AppModule.class})
 public interface AppComponent {
     Context context();
 

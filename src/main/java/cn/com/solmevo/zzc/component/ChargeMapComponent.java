@@ -66,7 +66,7 @@ public final class ChargeMapComponent implements ChargeComponent {
       return new ChargeMapComponent(this);
     }
 
-    public Builder intervalModule(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

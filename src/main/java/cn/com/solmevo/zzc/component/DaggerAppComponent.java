@@ -58,12 +58,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder setAppModule(ContextModule appModule) {
-      this.appModule = a.a.k.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setNetworkModule(AppModule networkModule) {
-      this.networkModule = a.a.k.a(networkModule);
+      this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
       return this;
     }
   }

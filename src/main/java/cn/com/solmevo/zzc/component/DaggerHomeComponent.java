@@ -29,17 +29,17 @@ import cn.com.solmevo.zzc.ui.person.RegisterActivity_MembersInjector;
 import javax.inject.Provider;
 
 public final class DaggerHomeComponent implements HomeComponent {
-  private a.g<WelcomeActivity> welcomeActivityMembersInjector;
+  private dagger.MembersInjector<WelcomeActivity> welcomeActivityMembersInjector;
 
-  private a.g<HomeActivity> homeActivityMembersInjector;
+  private dagger.MembersInjector<HomeActivity> homeActivityMembersInjector;
 
-  private a.g<LoginActivity> loginActivityMembersInjector;
+  private dagger.MembersInjector<LoginActivity> loginActivityMembersInjector;
 
-  private a.g<RegisterActivity> registerActivityMembersInjector;
+  private dagger.MembersInjector<RegisterActivity> registerActivityMembersInjector;
 
-  private a.g<PasswordActivity> passwordActivityMembersInjector;
+  private dagger.MembersInjector<PasswordActivity> passwordActivityMembersInjector;
 
-  private a.g<MainFragment> mainFragmentMembersInjector;
+  private dagger.MembersInjector<MainFragment> mainFragmentMembersInjector;
 
   private Provider<EmptyPresenter> emptyPresenterProvider;
 
@@ -66,53 +66,53 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private void initialize(final Builder builder) {
     this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-    this.emptyPresenterProvider = EmptyPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.emptyPresenterProvider = EmptyPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.welcomeActivityMembersInjector = WelcomeActivityMembersInjector.create(emptyPresenterProvider);
-    this.homePresenterProvider = HomeFactory.create(a.a.j.a(), apiServiceProvider);
+    this.homePresenterProvider = HomeFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.homeActivityMembersInjector = HomeActivityMembersInjector.create(homePresenterProvider);
-    this.userInfoPresenterProvider = UserInfoPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.userInfoPresenterProvider = UserInfoPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.loginActivityMembersInjector = LoginActivityMembersInjector.create(userInfoPresenterProvider);
-    this.registerPresenterProvider = RegisterPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.registerPresenterProvider = RegisterPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.registerActivityMembersInjector = RegisterActivity_MembersInjector.create(registerPresenterProvider);
-    this.verifyCodePresenterProvider = VerifyCodePresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.verifyCodePresenterProvider = VerifyCodePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.passwordActivityMembersInjector = PasswordActivityMembersInjector.create(verifyCodePresenterProvider);
-    this.configPresenterProvider = ConfigPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.configPresenterProvider = ConfigPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.mainFragmentMembersInjector = MainFragmentMembersInjector.create(configPresenterProvider);
   }
 
   @Override
   public WelcomeActivity injectWelcomeActivity(WelcomeActivity activity) {
-    welcomeActivityMembersInjector.a(activity);
+    welcomeActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public HomeActivity injectHomeActivity(HomeActivity activity) {
-    homeActivityMembersInjector.a(activity);
+    homeActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public LoginActivity injectLoginActivity(LoginActivity activity) {
-    loginActivityMembersInjector.a(activity);
+    loginActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public RegisterActivity injectRegisterActivity(RegisterActivity activity) {
-    registerActivityMembersInjector.a(activity);
+    registerActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public PasswordActivity injectPasswordActivity(PasswordActivity activity) {
-    passwordActivityMembersInjector.a(activity);
+    passwordActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public MainFragment injectMainFragment(MainFragment fragment) {
-    mainFragmentMembersInjector.a(fragment);
+    mainFragmentMembersInjector.injectMembers(fragment);
     return fragment;
   }
 
@@ -129,8 +129,8 @@ public final class DaggerHomeComponent implements HomeComponent {
       return new DaggerHomeComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = a.a.k.a(appComponent);
+    public Builder initialize(AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -144,7 +144,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public ApiClient get() {  
-      return a.a.k.a(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -53,29 +53,29 @@ import cn.com.solmevo.zzc.wxapi.WXPayEntryActivityMembersInjector;
 import javax.inject.Provider;
 
 public final class DaggerSaleRentComponent implements LongRentComponent {
-  private a.g<LongRentFragment> longRentFragmentMembersInjector;
+  private dagger.MembersInjector<LongRentFragment> longRentFragmentMembersInjector;
 
-  private a.g<LRBookingWishActivity> lrBookingWishActivityMembersInjector;
+  private dagger.MembersInjector<LRBookingWishActivity> lrBookingWishActivityMembersInjector;
 
-  private a.g<LRBookingVehicleListActivity> lrBookingVehicleListActivityMembersInjector;
+  private dagger.MembersInjector<LRBookingVehicleListActivity> lrBookingVehicleListActivityMembersInjector;
 
-  private a.g<WXPayEntryActivity> wxPayEntryActivityMembersInjector;
+  private dagger.MembersInjector<WXPayEntryActivity> wxPayEntryActivityMembersInjector;
 
-  private a.g<LRVehicleActivity> lrVehicleActivityMembersInjector;
+  private dagger.MembersInjector<LRVehicleActivity> lrVehicleActivityMembersInjector;
 
-  private a.g<LRBookingWishSuccessActivity> lrBookingWishSuccessActivityMembersInjector;
+  private dagger.MembersInjector<LRBookingWishSuccessActivity> lrBookingWishSuccessActivityMembersInjector;
 
-  private a.g<ProvinceActivity> provinceActivityMembersInjector;
+  private dagger.MembersInjector<ProvinceActivity> provinceActivityMembersInjector;
 
-  private a.g<LRCheckingVehicleActivity> lrCheckingVehicleActivityMembersInjector;
+  private dagger.MembersInjector<LRCheckingVehicleActivity> lrCheckingVehicleActivityMembersInjector;
 
-  private a.g<LRFilterActivity> lrFilterActivityMembersInjector;
+  private dagger.MembersInjector<LRFilterActivity> lrFilterActivityMembersInjector;
 
-  private a.g<LRBookingWishPayActivity> lrBookingWishPayActivityMembersInjector;
+  private dagger.MembersInjector<LRBookingWishPayActivity> lrBookingWishPayActivityMembersInjector;
 
-  private a.g<LRBookingPayActivity> lrBookingPayActivityMembersInjector;
+  private dagger.MembersInjector<LRBookingPayActivity> lrBookingPayActivityMembersInjector;
 
-  private a.g<InsuranceActivity> insuranceActivityMembersInjector;
+  private dagger.MembersInjector<InsuranceActivity> insuranceActivityMembersInjector;
 
   private Provider<VehicleModelListPresenter> vehicleModelListPresenterProvider;
 
@@ -114,101 +114,101 @@ public final class DaggerSaleRentComponent implements LongRentComponent {
 
   private void initialize(final Builder builder) {
     this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
-    this.vehicleModelListPresenterProvider = VehicleModelListPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.vehicleModelListPresenterProvider = VehicleModelListPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.longRentFragmentMembersInjector = LongRentFragmentMembersInjector.create(vehicleModelListPresenterProvider);
-    this.bookingPresenterProvider = BookingPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.bookingPresenterProvider = BookingPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.lrBookingWishActivityMembersInjector = LRBookingWishActivityMembersInjector.create(bookingPresenterProvider);
-    this.orderDetailPresenterProvider = OrderDetailPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.orderDetailPresenterProvider = OrderDetailPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.lrBookingVehicleListActivityMembersInjector = LRBookingVehicleListActivityMembersInjector.create(orderDetailPresenterProvider);
-    this.eventRefreshPresenterProvider = EventRefreshPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.eventRefreshPresenterProvider = EventRefreshPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.wxPayEntryActivityMembersInjector = WXPayEntryActivityMembersInjector.create(eventRefreshPresenterProvider);
-    this.vehicleModelDetailPresenterProvider = VehicleModelDetailPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.vehicleModelDetailPresenterProvider = VehicleModelDetailPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.lrVehicleActivityMembersInjector = LRVehicleActivityMembersInjector.create(vehicleModelDetailPresenterProvider);
-    this.messagePresenterProvider = MessagePresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.messagePresenterProvider = MessagePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.lrBookingWishSuccessActivityMembersInjector = LRBookingWishSuccessActivityMembersInjector.create(messagePresenterProvider);
-    this.cityPresenterProvider = CityPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.cityPresenterProvider = CityPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.provinceActivityMembersInjector = ProvinceActivityMembersInjector.create(cityPresenterProvider);
-    this.cancelPresenterProvider = CancelPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.cancelPresenterProvider = CancelPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.lrCheckingVehicleActivityMembersInjector = LRCheckingVehicleActivityMembersInjector.create(cancelPresenterProvider);
-    this.vehicleModelPresenterProvider = VehicleModelPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.vehicleModelPresenterProvider = VehicleModelPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.lrFilterActivityMembersInjector = LRFilterActivityMembersInjector.create(vehicleModelPresenterProvider);
-    this.payPresenterProvider = PayPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.payPresenterProvider = PayPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.lrBookingWishPayActivityMembersInjector = LRBookingWishPayActivityMembersInjector.create(payPresenterProvider);
-    this.rentPresenterProvider = RentPresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.rentPresenterProvider = RentPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.lrBookingPayActivityMembersInjector = LRBookingPayActivityMembersInjector.create(rentPresenterProvider);
-    this.insurancePresenterProvider = InsurancePresenterFactory.create(a.a.j.a(), apiServiceProvider);
+    this.insurancePresenterProvider = InsurancePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), apiServiceProvider);
     this.insuranceActivityMembersInjector = InsuranceActivityMembersInjector.create(insurancePresenterProvider);
   }
 
   @Override
   public LongRentFragment injectLongRentFragment(LongRentFragment fragment) {
-    longRentFragmentMembersInjector.a(fragment);
+    longRentFragmentMembersInjector.injectMembers(fragment);
     return fragment;
   }
 
   @Override
   public LRBookingWishActivity injectBookingWishActivity(LRBookingWishActivity activity) {
-    lrBookingWishActivityMembersInjector.a(activity);
+    lrBookingWishActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public LRBookingVehicleListActivity injectBookingVehicleListActivity(LRBookingVehicleListActivity activity) {
-    lrBookingVehicleListActivityMembersInjector.a(activity);
+    lrBookingVehicleListActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public WXPayEntryActivity injectWXPayEntryActivity(WXPayEntryActivity activity) {
-    wxPayEntryActivityMembersInjector.a(activity);
+    wxPayEntryActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public LRVehicleActivity injectVehicleActivity(LRVehicleActivity activity) {
-    lrVehicleActivityMembersInjector.a(activity);
+    lrVehicleActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public LRBookingWishSuccessActivity injectBookingWishSuccessActivity(LRBookingWishSuccessActivity activity) {
-    lrBookingWishSuccessActivityMembersInjector.a(activity);
+    lrBookingWishSuccessActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public ProvinceActivity injectProvinceActivity(ProvinceActivity activity) {
-    provinceActivityMembersInjector.a(activity);
+    provinceActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public LRCheckingVehicleActivity injectCheckingVehicleActivity(LRCheckingVehicleActivity activity) {
-    lrCheckingVehicleActivityMembersInjector.a(activity);
+    lrCheckingVehicleActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public LRFilterActivity injectFilterActivity(LRFilterActivity activity) {
-    lrFilterActivityMembersInjector.a(activity);
+    lrFilterActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public LRBookingWishPayActivity injectBookingWishPayActivity(LRBookingWishPayActivity activity) {
-    lrBookingWishPayActivityMembersInjector.a(activity);
+    lrBookingWishPayActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public LRBookingPayActivity injectBookingPayActivity(LRBookingPayActivity activity) {
-    lrBookingPayActivityMembersInjector.a(activity);
+    lrBookingPayActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
   @Override
   public InsuranceActivity injectInsuranceActivity(InsuranceActivity activity) {
-    insuranceActivityMembersInjector.a(activity);
+    insuranceActivityMembersInjector.injectMembers(activity);
     return activity;
   }
 
@@ -225,8 +225,8 @@ public final class DaggerSaleRentComponent implements LongRentComponent {
       return new DaggerSaleRentComponent(this);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = a.a.k.a(appComponent);
+    public Builder initialize(AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerSaleRentComponent implements LongRentComponent {
 
     @Override
     public ApiClient get() {  
-      return a.a.k.a(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -19,7 +19,7 @@ import cn.com.solmevo.zzc.presenter.NoticePresenter;
 import cn.com.solmevo.zzc.presenter.NoticePresenterFactory;
 import cn.com.solmevo.zzc.presenter.ReportPresenter;
 import cn.com.solmevo.zzc.presenter.ReportPresenterFactory;
-import cn.com.solmevo.zzc.presenter.ServiceProductPresenterFactory;
+import cn.com.solmevo.zzc.presenter.ServiceProductPresenter2Factory;
 import cn.com.solmevo.zzc.presenter.StationPresenter;
 import cn.com.solmevo.zzc.presenter.StationPresenterFactory;
 import cn.com.solmevo.zzc.presenter.TransferPresenter;
@@ -95,7 +95,7 @@ public final class DaggerShortRentComponent implements ShortRentComponent {
         this.shortRentFragmentInjector = ShortRentFragment_MembersInjector.create(shortRentPresenterProvider);
         this.addServiceListProvider = AdditionalServicePresenterFactory.create(MembersInjectors.noOp(), appComponentProvider);
         this.addServiceListInjector = SRAddServiceListActivity_MembersInjector.create(addServiceListProvider);
-        this.discountListProvider = ServiceProductPresenterFactory.create(MembersInjectors.noOp(), appComponentProvider);
+        this.discountListProvider = ServiceProductPresenter2Factory.create(MembersInjectors.noOp(), appComponentProvider);
         this.discountListInjector = SRDiscountListActivity_MembersInjector.create(discountListProvider);
         this.searchMapProvider = StationPresenterFactory.create(MembersInjectors.noOp(), appComponentProvider);
         this.searchMapInjector = SRSearchMapActivity_MembersInjector.create(searchMapProvider);
@@ -221,7 +221,7 @@ public final class DaggerShortRentComponent implements ShortRentComponent {
         }
 
 
-        public Builder appModule(cn.com.solmevo.zzc.component.AppComponent appModule) {
+        public Builder initialize(cn.com.solmevo.zzc.component.AppComponent appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }

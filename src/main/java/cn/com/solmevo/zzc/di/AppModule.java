@@ -1,14 +1,14 @@
 package cn.com.solmevo.zzc.di;
 
-import a.h;
-import a.j;
+import dagger.Module;
+import dagger.Provides;
 
 import cn.com.solmevo.app.api.ApiClient;
 
-@h
+@Module
 public class AppModule {
 
-    @j
+    @Provides
     protected ApiClient provideApp() {
         return ApiClient.getInstance();
     }

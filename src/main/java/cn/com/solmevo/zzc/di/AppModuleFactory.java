@@ -1,11 +1,11 @@
 package cn.com.solmevo.zzc.di;
 
-import a.a.e_2;
-import a.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import cn.com.solmevo.app.api.ApiClient;
 
-public final class AppModuleFactory implements e_2 {
+public final class AppModuleFactory implements Factory<ApiClient> {
   private final AppModule module;
 
   public AppModuleFactory(AppModule module) {
@@ -14,17 +14,17 @@ public final class AppModuleFactory implements e_2 {
   }
 
   @Override
-  public Object b() {
+  public ApiClient get() {
     return provideAppInstance();
   }
 
   public ApiClient provideAppInstance() {
-    return k.a(
+    return Preconditions.checkNotNull(
         module.provideApp(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ApiClient> create(AppModule module) {
+  public static Factory<ApiClient> create(AppModule module) {
     return new AppModuleFactory(module);
   }
 

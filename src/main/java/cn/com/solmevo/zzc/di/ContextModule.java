@@ -1,11 +1,11 @@
 package cn.com.solmevo.zzc.di;
 
-import a.h;
-import a.j;
+import dagger.Module;
+import dagger.Provides;
 
 import android.content.Context;
 
-@h
+@Module
 public class ContextModule {
 
     private Context context;
@@ -14,7 +14,7 @@ public class ContextModule {
         this.context = context;
     }
 
-    @j
+    @Provides
     public Context provideContext() {
         return context;
     }

@@ -1,11 +1,11 @@
 package cn.com.solmevo.zzc.di;
 
-import a.a.e_2;
-import a.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-public final class ContextModuleFactory implements e_2 {
+public final class ContextModuleFactory implements Factory<Context> {
   private final ContextModule module;
 
   public ContextModuleFactory(ContextModule module) {
@@ -14,17 +14,17 @@ public final class ContextModuleFactory implements e_2 {
   }
 
   @Override
-  public Object b() {
+  public Context get() {
     return provideContextInstance();
   }
 
   public Context provideContextInstance() {
-    return k.a(
+    return Preconditions.checkNotNull(
         module.provideContext(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<Context> create(ContextModule module) {
+  public static Factory<Context> create(ContextModule module) {
     return new ContextModuleFactory(module);
   }
 }

@@ -1,6 +1,6 @@
 package cn.com.solmevo.zzc.entity;
 
-import com.orm.d_2;
+import com.orm.SugarRecord;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * 蓝牙操作日志
  *
  */
-public class BltLog extends d_2 {
+public class BltLog extends SugarRecord {
 
     private String vehicleId;
     private String userId;

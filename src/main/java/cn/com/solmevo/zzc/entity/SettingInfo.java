@@ -1,10 +1,10 @@
 package cn.com.solmevo.zzc.entity;
 
-import com.orm.d_2;
+import com.orm.SugarRecord;
 
 import java.util.List;
 
-public class SettingInfo extends d_2 {
+public class SettingInfo extends SugarRecord {
 
     private String account;
 

@@ -1,6 +1,6 @@
 package cn.com.solmevo.zzc.network;
 
-import b.a.i.e_2;
+import io.reactivex.observers.DisposableObserver;
 
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.app.ZZCApplication;
@@ -16,7 +16,7 @@ import retrofit2.HttpException;
 /**
  * 描述: 针对Object类型的订阅者
  */
-public class ObjectSubscriber<T extends CommonResp> extends e_2<T> {
+public class ObjectSubscriber<T extends CommonResp> extends DisposableObserver<T> {
     /**
      * 请求标志
      */

@@ -1,6 +1,6 @@
 package cn.com.solmevo.zzc.network;
 
-import b.a.y;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -11,5 +11,5 @@ import retrofit2.http.Url;
 public interface RetrofitDownload {
     @GET
     @Streaming
-    y<ResponseBody> downloadRetrofit(@Url String fileUrl);
+    Observable<ResponseBody> downloadRetrofit(@Url String fileUrl);
 }

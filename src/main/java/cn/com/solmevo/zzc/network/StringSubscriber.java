@@ -1,6 +1,6 @@
 package cn.com.solmevo.zzc.network;
 
-import b.a.i.e_2;
+import io.reactivex.observers.DisposableObserver;
 
 import cn.com.solmevo.zzc.network.response.StringResp;
 import cn.com.solmevo.zzc.util.LogUtil;
@@ -8,7 +8,7 @@ import cn.com.solmevo.zzc.util.LogUtil;
 /**
  * 描述: 针对StringContent类型的订阅者
  */
-public class StringSubscriber extends e_2<StringResp> {
+public class StringSubscriber extends DisposableObserver<StringResp> {
 
     private int tag;
 

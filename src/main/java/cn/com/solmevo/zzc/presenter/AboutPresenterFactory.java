@@ -4,16 +4,16 @@ import cn.com.solmevo.app.api.ApiClient;
 
 import javax.inject.Provider;
 
-public final class AboutPresenterFactory implements a.a.e_2 {
-  private final a.g<AboutPresenter> lazy;
+public final class AboutPresenterFactory implements dagger.internal.Factory<AboutPresenter> {
+  private final dagger.MembersInjector<AboutPresenter> lazy;
   private final Provider<ApiClient> apiProvider;
 
   @Override
-public Object b() {
+public AboutPresenter get() {
     return provide();
   }
 
-  public AboutPresenterFactory(a.g<AboutPresenter> lazy, Provider<ApiClient> apiProvider) {
+  public AboutPresenterFactory(dagger.MembersInjector<AboutPresenter> lazy, Provider<ApiClient> apiProvider) {
     assert lazy != null;
     this.lazy = lazy;
     assert apiProvider != null;
@@ -21,10 +21,10 @@ public Object b() {
   }
 
   public AboutPresenter provide() {
-    return a.a.j.a(lazy, new AboutPresenter(apiProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(lazy, new AboutPresenter(apiProvider.get()));
   }
 
-  public static a.a.e_2<AboutPresenter> create(a.g<AboutPresenter> lazy,
+  public static dagger.internal.Factory<AboutPresenter> create(dagger.MembersInjector<AboutPresenter> lazy,
       Provider<ApiClient> apiProvider) {
     return new AboutPresenterFactory(lazy, apiProvider);
   }

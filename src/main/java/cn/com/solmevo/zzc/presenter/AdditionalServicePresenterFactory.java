@@ -4,16 +4,16 @@ import cn.com.solmevo.app.api.ApiClient;
 
 import javax.inject.Provider;
 
-public final class AdditionalServicePresenterFactory implements a.a.e_2 {
-  private final a.g<AdditionalServicePresenter> lazy;
+public final class AdditionalServicePresenterFactory implements dagger.internal.Factory<AdditionalServicePresenter> {
+  private final dagger.MembersInjector<AdditionalServicePresenter> lazy;
   private final Provider<ApiClient> apiProvider;
 
   @Override
-public Object b() {
+public AdditionalServicePresenter get() {
     return provide();
   }
 
-  public AdditionalServicePresenterFactory(a.g<AdditionalServicePresenter> lazy, Provider<ApiClient> apiProvider) {
+  public AdditionalServicePresenterFactory(dagger.MembersInjector<AdditionalServicePresenter> lazy, Provider<ApiClient> apiProvider) {
     assert lazy != null;
     this.lazy = lazy;
     assert apiProvider != null;
@@ -21,11 +21,11 @@ public Object b() {
   }
 
   public AdditionalServicePresenter provide() {
-    return a.a.j.a(lazy, new AdditionalServicePresenter(apiProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(lazy, new AdditionalServicePresenter(apiProvider.get()));
   }
 
-  public static a.a.e_2<AdditionalServicePresenter> create(
-      a.g<AdditionalServicePresenter> lazy, Provider<ApiClient> apiProvider) {
+  public static dagger.internal.Factory<AdditionalServicePresenter> create(
+      dagger.MembersInjector<AdditionalServicePresenter> lazy, Provider<ApiClient> apiProvider) {
     return new AdditionalServicePresenterFactory(lazy, apiProvider);
   }
 }

@@ -2,17 +2,17 @@ package cn.com.solmevo.zzc.presenter;
 
 import javax.inject.Provider;
 
-import a.g;
-import a.a.e_2;
-import a.a.j;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import cn.com.solmevo.app.api.ApiClient;
 
-public final class AuthFactory implements e_2<AuthPresenter>
+public final class AuthFactory implements Factory<AuthPresenter>
 {
-    private final g<AuthPresenter> membersInjector;
+    private final MembersInjector<AuthPresenter> membersInjector;
     private final Provider<ApiClient> appProvider;
 
-    public AuthFactory(g<AuthPresenter> membersInjector, Provider<ApiClient> appProvider)
+    public AuthFactory(MembersInjector<AuthPresenter> membersInjector, Provider<ApiClient> appProvider)
     {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -21,18 +21,13 @@ public final class AuthFactory implements e_2<AuthPresenter>
     }
 
     @Override
-    public AuthPresenter b()
-    {
-        return get();
-    }
-
     public AuthPresenter get()
     {
-        return j.a(membersInjector,
+        return MembersInjectors.injectMembers(membersInjector,
                 new AuthPresenter(appProvider.get()));
     }
 
-    public static e_2<AuthPresenter> create(g<AuthPresenter> membersInjector, Provider<ApiClient> appProvider)
+    public static Factory<AuthPresenter> create(MembersInjector<AuthPresenter> membersInjector, Provider<ApiClient> appProvider)
     {
         return new AuthFactory(membersInjector, appProvider);
     }

@@ -26,7 +26,7 @@ public final class ChargePresenterFactory
   }
 
   public ChargePresenter newInstance() {
-    return MembersInjectors.injectAndReturn(membersInjector,
+    return MembersInjectors.injectMembers(membersInjector,
           new ChargePresenter(apiProvider.get()));
   }
 

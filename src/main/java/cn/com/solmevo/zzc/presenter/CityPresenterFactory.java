@@ -4,16 +4,16 @@ import cn.com.solmevo.app.api.ApiClient;
 
 import javax.inject.Provider;
 
-public final class CityPresenterFactory implements a.a.e_2 {
-  private final a.g<CityPresenter> lazy;
+public final class CityPresenterFactory implements dagger.internal.Factory<CityPresenter> {
+  private final dagger.MembersInjector<CityPresenter> lazy;
   private final Provider<ApiClient> apiProvider;
 
   @Override
-public Object b() {
+public CityPresenter get() {
     return provide();
   }
 
-  public CityPresenterFactory(a.g<CityPresenter> lazy, Provider<ApiClient> apiProvider) {
+  public CityPresenterFactory(dagger.MembersInjector<CityPresenter> lazy, Provider<ApiClient> apiProvider) {
     assert lazy != null;
     this.lazy = lazy;
     assert apiProvider != null;
@@ -21,10 +21,10 @@ public Object b() {
   }
 
   public CityPresenter provide() {
-    return a.a.j.a(lazy, new CityPresenter(apiProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(lazy, new CityPresenter(apiProvider.get()));
   }
 
-  public static a.a.e_2<CityPresenter> create(a.g<CityPresenter> lazy,
+  public static dagger.internal.Factory<CityPresenter> create(dagger.MembersInjector<CityPresenter> lazy,
       Provider<ApiClient> apiProvider) {
     return new CityPresenterFactory(lazy, apiProvider);
   }

@@ -26,7 +26,7 @@ public final class DepositPresenterFactory2
   }
 
   public DepositPresenter2 newInstance() {
-    return MembersInjectors.injectAndReturn(membersInjector,
+    return MembersInjectors.injectMembers(membersInjector,
           new DepositPresenter2(apiProvider.get()));
   }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FeedbackPresenter extends BasePresenter<LoadingView> implements FeedbackContract {
+public class FeedbackPresenter extends BasePresenter<LoadingView> implements FeedbackContract, FormMarker {
 
     private  static  final String TAG = FeedbackPresenter.class.getSimpleName();
 

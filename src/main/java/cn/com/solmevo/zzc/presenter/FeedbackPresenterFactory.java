@@ -26,7 +26,7 @@ public final class FeedbackPresenterFactory
   }
 
   public FeedbackPresenter newInstance() {
-    return MembersInjectors.injectAndReturn(membersInjector,
+    return MembersInjectors.injectMembers(membersInjector,
           new FeedbackPresenter(apiProvider.get()));
   }
 

@@ -2,17 +2,17 @@ package cn.com.solmevo.zzc.presenter;
 
 import javax.inject.Provider;
 
-import a.g;
-import a.a.e_2;
-import a.a.j;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import cn.com.solmevo.app.api.ApiClient;
 
-public final class HomeFactory implements e_2<HomePresenter>
+public final class HomeFactory implements Factory<HomePresenter>
 {
-    private final g<HomePresenter> membersInjector;
+    private final MembersInjector<HomePresenter> membersInjector;
     private final Provider<ApiClient> appProvider;
 
-    public HomeFactory(g<HomePresenter> membersInjector, Provider<ApiClient> appProvider)
+    public HomeFactory(MembersInjector<HomePresenter> membersInjector, Provider<ApiClient> appProvider)
     {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -21,18 +21,13 @@ public final class HomeFactory implements e_2<HomePresenter>
     }
 
     @Override
-    public HomePresenter b()
-    {
-        return get();
-    }
-
     public HomePresenter get()
     {
-        return j.a(membersInjector,
+        return MembersInjectors.injectMembers(membersInjector,
                 new HomePresenter(appProvider.get()));
     }
 
-    public static e_2<HomePresenter> create(g<HomePresenter> membersInjector,
+    public static Factory<HomePresenter> create(MembersInjector<HomePresenter> membersInjector,
                                             Provider<ApiClient> appProvider)
     {
         return new HomeFactory(membersInjector, appProvider);

@@ -26,7 +26,7 @@ public final class NoticePresenterFactory
   }
 
   public NoticePresenter newInstance() {
-    return MembersInjectors.injectAndReturn(membersInjector,
+    return MembersInjectors.injectMembers(membersInjector,
           new NoticePresenter(apiProvider.get()));
   }
 

@@ -4,16 +4,16 @@ import cn.com.solmevo.app.api.ApiClient;
 
 import javax.inject.Provider;
 
-public final class NotificationPresenterFactory implements a.a.e_2 {
-  private final a.g<NotificationPresenter> lazy;
+public final class NotificationPresenterFactory implements dagger.internal.Factory<NotificationPresenter> {
+  private final dagger.MembersInjector<NotificationPresenter> lazy;
   private final Provider<ApiClient> apiProvider;
 
   @Override
-public Object b() {
+public NotificationPresenter get() {
     return provide();
   }
 
-  public NotificationPresenterFactory(a.g<NotificationPresenter> lazy,
+  public NotificationPresenterFactory(dagger.MembersInjector<NotificationPresenter> lazy,
       Provider<ApiClient> apiProvider) {
     assert lazy != null;
     this.lazy = lazy;
@@ -22,10 +22,10 @@ public Object b() {
   }
 
   public NotificationPresenter provide() {
-    return a.a.j.a(lazy, new NotificationPresenter(apiProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(lazy, new NotificationPresenter(apiProvider.get()));
   }
 
-  public static a.a.e_2<NotificationPresenter> create(a.g<NotificationPresenter> lazy,
+  public static dagger.internal.Factory<NotificationPresenter> create(dagger.MembersInjector<NotificationPresenter> lazy,
       Provider<ApiClient> apiProvider) {
     return new NotificationPresenterFactory(lazy, apiProvider);
   }

@@ -4,16 +4,16 @@ import cn.com.solmevo.app.api.ApiClient;
 
 import javax.inject.Provider;
 
-public final class PayPresenter2Factory implements a.a.e_2 {
-  private final a.g<PayPresenter2> lazy;
+public final class PayPresenter2Factory implements dagger.internal.Factory<PayPresenter2> {
+  private final dagger.MembersInjector<PayPresenter2> lazy;
   private final Provider<ApiClient> apiProvider;
 
   @Override
-public Object b() {
+public PayPresenter2 get() {
     return provide();
   }
 
-  public PayPresenter2Factory(a.g<PayPresenter2> lazy, Provider<ApiClient> apiProvider) {
+  public PayPresenter2Factory(dagger.MembersInjector<PayPresenter2> lazy, Provider<ApiClient> apiProvider) {
     assert lazy != null;
     this.lazy = lazy;
     assert apiProvider != null;
@@ -21,10 +21,10 @@ public Object b() {
   }
 
   public PayPresenter2 provide() {
-    return a.a.j.a(lazy, new PayPresenter2(apiProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(lazy, new PayPresenter2(apiProvider.get()));
   }
 
-  public static a.a.e_2<PayPresenter2> create(a.g<PayPresenter2> lazy,
+  public static dagger.internal.Factory<PayPresenter2> create(dagger.MembersInjector<PayPresenter2> lazy,
       Provider<ApiClient> apiProvider) {
     return new PayPresenter2Factory(lazy, apiProvider);
   }

@@ -4,16 +4,16 @@ import cn.com.solmevo.app.api.ApiClient;
 
 import javax.inject.Provider;
 
-public final class RegisterPresenterFactory implements a.a.e_2 {
-  private final a.g<RegisterPresenter> lazy;
+public final class RegisterPresenterFactory implements dagger.internal.Factory<RegisterPresenter> {
+  private final dagger.MembersInjector<RegisterPresenter> lazy;
   private final Provider<ApiClient> apiProvider;
 
   @Override
-public Object b() {
+public RegisterPresenter get() {
     return provide();
   }
 
-  public RegisterPresenterFactory(a.g<RegisterPresenter> lazy, Provider<ApiClient> apiProvider) {
+  public RegisterPresenterFactory(dagger.MembersInjector<RegisterPresenter> lazy, Provider<ApiClient> apiProvider) {
     assert lazy != null;
     this.lazy = lazy;
     assert apiProvider != null;
@@ -21,10 +21,10 @@ public Object b() {
   }
 
   public RegisterPresenter provide() {
-    return a.a.j.a(lazy, new RegisterPresenter(apiProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(lazy, new RegisterPresenter(apiProvider.get()));
   }
 
-  public static a.a.e_2<RegisterPresenter> create(a.g<RegisterPresenter> lazy,
+  public static dagger.internal.Factory<RegisterPresenter> create(dagger.MembersInjector<RegisterPresenter> lazy,
       Provider<ApiClient> apiProvider) {
     return new RegisterPresenterFactory(lazy, apiProvider);
   }

@@ -4,16 +4,16 @@ import cn.com.solmevo.app.api.ApiClient;
 
 import javax.inject.Provider;
 
-public final class ServiceProductPresenterFactory implements a.a.e_2 {
-  private final a.g<ServiceProductPresenter> lazy;
+public final class ServiceProductPresenterFactory implements dagger.internal.Factory<ServiceProductPresenter> {
+  private final dagger.MembersInjector<ServiceProductPresenter> lazy;
   private final Provider<ApiClient> apiProvider;
 
   @Override
-public Object b() {
+public ServiceProductPresenter get() {
     return provide();
   }
 
-  public ServiceProductPresenterFactory(a.g<ServiceProductPresenter> lazy, Provider<ApiClient> apiProvider) {
+  public ServiceProductPresenterFactory(dagger.MembersInjector<ServiceProductPresenter> lazy, Provider<ApiClient> apiProvider) {
     assert lazy != null;
     this.lazy = lazy;
     assert apiProvider != null;
@@ -21,10 +21,10 @@ public Object b() {
   }
 
   public ServiceProductPresenter provide() {
-    return a.a.j.a(lazy, new ServiceProductPresenter(apiProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(lazy, new ServiceProductPresenter(apiProvider.get()));
   }
 
-  public static a.a.e_2<ServiceProductPresenter> create(a.g<ServiceProductPresenter> lazy,
+  public static dagger.internal.Factory<ServiceProductPresenter> create(dagger.MembersInjector<ServiceProductPresenter> lazy,
       Provider<ApiClient> apiProvider) {
     return new ServiceProductPresenterFactory(lazy, apiProvider);
   }

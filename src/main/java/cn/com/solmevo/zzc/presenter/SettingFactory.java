@@ -2,17 +2,17 @@ package cn.com.solmevo.zzc.presenter;
 
 import javax.inject.Provider;
 
-import a.g;
-import a.a.e_2;
-import a.a.j;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import cn.com.solmevo.app.api.ApiClient;
 
-public final class SettingFactory implements e_2<SettingPresenter>
+public final class SettingFactory implements Factory<SettingPresenter>
 {
-    private final g<SettingPresenter> membersInjector;
+    private final MembersInjector<SettingPresenter> membersInjector;
     private final Provider<ApiClient> appProvider;
 
-    public SettingFactory(g<SettingPresenter> membersInjector, Provider<ApiClient> appProvider)
+    public SettingFactory(MembersInjector<SettingPresenter> membersInjector, Provider<ApiClient> appProvider)
     {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -21,18 +21,13 @@ public final class SettingFactory implements e_2<SettingPresenter>
     }
 
     @Override
-    public SettingPresenter b()
-    {
-        return get();
-    }
-
     public SettingPresenter get()
     {
-        return j.a(membersInjector,
+        return MembersInjectors.injectMembers(membersInjector,
                 new SettingPresenter(appProvider.get()));
     }
 
-    public static e_2<SettingPresenter> create(g<SettingPresenter> membersInjector,
+    public static Factory<SettingPresenter> create(MembersInjector<SettingPresenter> membersInjector,
                                                Provider<ApiClient> appProvider)
     {
         return new SettingFactory(membersInjector, appProvider);

@@ -26,7 +26,7 @@ public final class StationPresenterFactory
   }
 
   public StationPresenter newInstance() {
-    return MembersInjectors.injectAndReturn(membersInjector,
+    return MembersInjectors.injectMembers(membersInjector,
           new StationPresenter(apiProvider.get()));
   }
 

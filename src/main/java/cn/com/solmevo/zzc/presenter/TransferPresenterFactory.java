@@ -26,7 +26,7 @@ public final class TransferPresenterFactory
   }
 
   public TransferPresenter newInstance() {
-    return MembersInjectors.injectAndReturn(membersInjector,
+    return MembersInjectors.injectMembers(membersInjector,
           new TransferPresenter(apiProvider.get()));
   }
 

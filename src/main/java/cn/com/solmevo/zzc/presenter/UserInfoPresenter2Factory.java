@@ -4,16 +4,16 @@ import cn.com.solmevo.app.api.ApiClient;
 
 import javax.inject.Provider;
 
-public final class UserInfoPresenter2Factory implements a.a.e_2 {
-  private final a.g<UserInfoPresenter2> lazy;
+public final class UserInfoPresenter2Factory implements dagger.internal.Factory<UserInfoPresenter2> {
+  private final dagger.MembersInjector<UserInfoPresenter2> lazy;
   private final Provider<ApiClient> apiProvider;
 
   @Override
-public Object b() {
+public UserInfoPresenter2 get() {
     return provide();
   }
 
-  public UserInfoPresenter2Factory(a.g<UserInfoPresenter2> lazy, Provider<ApiClient> apiProvider) {
+  public UserInfoPresenter2Factory(dagger.MembersInjector<UserInfoPresenter2> lazy, Provider<ApiClient> apiProvider) {
     assert lazy != null;
     this.lazy = lazy;
     assert apiProvider != null;
@@ -21,10 +21,10 @@ public Object b() {
   }
 
   public UserInfoPresenter2 provide() {
-    return a.a.j.a(lazy, new UserInfoPresenter2(apiProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(lazy, new UserInfoPresenter2(apiProvider.get()));
   }
 
-  public static a.a.e_2<UserInfoPresenter2> create(a.g<UserInfoPresenter2> lazy,
+  public static dagger.internal.Factory<UserInfoPresenter2> create(dagger.MembersInjector<UserInfoPresenter2> lazy,
       Provider<ApiClient> apiProvider) {
     return new UserInfoPresenter2Factory(lazy, apiProvider);
   }

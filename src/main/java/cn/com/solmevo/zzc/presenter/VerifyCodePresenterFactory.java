@@ -4,16 +4,16 @@ import cn.com.solmevo.app.api.ApiClient;
 
 import javax.inject.Provider;
 
-public final class VerifyCodePresenterFactory implements a.a.e_2 {
-  private final a.g<VerifyCodePresenter> lazy;
+public final class VerifyCodePresenterFactory implements dagger.internal.Factory<VerifyCodePresenter> {
+  private final dagger.MembersInjector<VerifyCodePresenter> lazy;
   private final Provider<ApiClient> apiProvider;
 
   @Override
-public Object b() {
+public VerifyCodePresenter get() {
     return provide();
   }
 
-  public VerifyCodePresenterFactory(a.g<VerifyCodePresenter> lazy, Provider<ApiClient> apiProvider) {
+  public VerifyCodePresenterFactory(dagger.MembersInjector<VerifyCodePresenter> lazy, Provider<ApiClient> apiProvider) {
     assert lazy != null;
     this.lazy = lazy;
     assert apiProvider != null;
@@ -21,10 +21,10 @@ public Object b() {
   }
 
   public VerifyCodePresenter provide() {
-    return a.a.j.a(lazy, new VerifyCodePresenter(apiProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(lazy, new VerifyCodePresenter(apiProvider.get()));
   }
 
-  public static a.a.e_2<VerifyCodePresenter> create(a.g<VerifyCodePresenter> lazy,
+  public static dagger.internal.Factory<VerifyCodePresenter> create(dagger.MembersInjector<VerifyCodePresenter> lazy,
       Provider<ApiClient> apiProvider) {
     return new VerifyCodePresenterFactory(lazy, apiProvider);
   }

@@ -26,7 +26,7 @@ public final class WithdrawPresenterFactory
   }
 
   public WithdrawPresenter newInstance() {
-    return MembersInjectors.injectAndReturn(membersInjector,
+    return MembersInjectors.injectMembers(membersInjector,
           new WithdrawPresenter(apiProvider.get()));
   }
 

@@ -36,6 +36,6 @@ final class GSonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.r());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -32,7 +32,7 @@ import cn.com.solmevo.zzc.util.ViewUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.gongwen.marqueen.SimpleMarqueeView;
-import com.gongwen.marqueen.d_2;
+import com.gongwen.marqueen.SimpleMF;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 首页
  */
-public class MainFragment extends BaseFragment<ConfigPresenter> implements SettingsView, com.youth.banner.a.b_2 {
+public class MainFragment extends BaseFragment<ConfigPresenter> implements SettingsView, com.youth.banner.listener.OnBannerListener {
     private static final String TAG = MainFragment.class.getSimpleName();
     @BindView(R.id.banner)
     Banner banner;
@@ -112,7 +112,7 @@ public class MainFragment extends BaseFragment<ConfigPresenter> implements Setti
     public void onResume() {
         super.onResume();
         if (banner != null) {
-            banner.a();
+            banner.start();
         }
     }
 
@@ -120,7 +120,7 @@ public class MainFragment extends BaseFragment<ConfigPresenter> implements Setti
     public void onPause() {
         super.onPause();
         if (banner != null) {
-            banner.c();
+            banner.stopAutoPlay();
         }
     }
 
@@ -178,10 +178,10 @@ public class MainFragment extends BaseFragment<ConfigPresenter> implements Setti
     private RequestOptions buildRequestOptions() {
         if (requestOptions == null) {
             requestOptions = new RequestOptions()
-                    .e(R.drawable.gerenzhongxin)
-                    .g(R.drawable.gerenzhongxin)
-                    .d(false)
-                    .b(DiskCacheStrategy.a);
+                    .placeholder(R.drawable.gerenzhongxin)
+                    .error(R.drawable.gerenzhongxin)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         return requestOptions;
     }
@@ -214,10 +214,10 @@ public class MainFragment extends BaseFragment<ConfigPresenter> implements Setti
         images.add(R.drawable.xin_lunbo3);
         images.add(R.drawable.xin_lunbo4);
 
-        banner.b(images)
-                .a(new PlaceholderBannerLoader())
-                .a(this)
-                .a();
+        banner.setImages(images)
+                .setImageLoader(new PlaceholderBannerLoader())
+                .setOnBannerListener(this)
+                .start();
         startHeadlineMarquee();
     }
 
@@ -226,7 +226,7 @@ public class MainFragment extends BaseFragment<ConfigPresenter> implements Setti
      */
     private void startHeadlineMarquee() {
         //  ==========头条的广播==========
-        d_2 marqueeFactory1 = new d_2<>(context);
+        SimpleMF marqueeFactory1 = new SimpleMF<>(context);
         List<Spanned> headlines = new ArrayList<>();
 
         Spanned headline1 = Html.fromHtml("<font color=\"#000000\">5年收益翻倍，爱车托管找安行</font>");
@@ -237,19 +237,19 @@ public class MainFragment extends BaseFragment<ConfigPresenter> implements Setti
         headlines.add(headline2);
         headlines.add(headline3);
 
-        marqueeFactory1.a(headlines);
+        marqueeFactory1.setData(headlines);
         headlineContentMv.setMarqueeFactory(marqueeFactory1);
         headlineContentMv.startFlipping();
-        headlineContentMv.setOnItemClickListener(new com.gongwen.marqueen.a.b_2<TextView, Spanned>() {
+        headlineContentMv.setOnItemClickListener(new com.gongwen.marqueen.util.OnItemClickListener<TextView, Spanned>() {
             @Override
-            public void a(TextView textView, Spanned o, int position) {
+            public void onItemClickListener(TextView textView, Spanned o, int position) {
 
             }
         });
     }
 
     @Override
-    public void a(int index) {
+    public void OnBannerClick(int index) {
 
     }
 }

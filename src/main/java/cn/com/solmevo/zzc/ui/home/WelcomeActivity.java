@@ -143,7 +143,7 @@ public class WelcomeActivity extends BaseActivity<EmptyPresenter> implements Pro
     public static RequestOptions getImageOptions() {
         if (null == imageOptions) {
             imageOptions = new RequestOptions()
-                    .l().e(R.drawable.qidongye).g(R.drawable.qidongye).diskCacheStrategy(DiskCacheStrategy.a);
+                    .centerCrop().placeholder(R.drawable.qidongye).error(R.drawable.qidongye).diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         return imageOptions;
     }

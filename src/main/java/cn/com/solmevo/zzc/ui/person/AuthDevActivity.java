@@ -20,7 +20,7 @@ import cn.com.solmevo.app.R;
 import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.callback.AuthFormSubmitView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.network.EventBusManager;
 import cn.com.solmevo.zzc.network.request.AuthForm;
 import cn.com.solmevo.zzc.network.request.ImageForm;
@@ -36,14 +36,14 @@ import cn.com.solmevo.zzc.util.ToastUtil;
 import cn.com.solmevo.zzc.util.ViewUtils;
 
 import com.jzxiang.pickerview.TimePickerDialog;
-import com.jzxiang.pickerview.d.a_2;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 import java.util.TimerTask;
 
-public class AuthDevActivity extends BaseActivity<AuthPresenter> implements AuthFormSubmitView, a_2 {
+public class AuthDevActivity extends BaseActivity<AuthPresenter> implements AuthFormSubmitView, OnDateSetListener {
 
     private final static String TAG = AuthDevActivity.class.getSimpleName();
 
@@ -254,7 +254,7 @@ public class AuthDevActivity extends BaseActivity<AuthPresenter> implements Auth
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        PersonComponent.builder().initialize(appComponent).build().injectAuthDevActivity(AuthDevActivity.this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectAuthDevActivity(AuthDevActivity.this);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class AuthDevActivity extends BaseActivity<AuthPresenter> implements Auth
     }
 
     @Override
-    public void a(TimePickerDialog timePickerView, long milliseconds) {
+    public void onDateSet(TimePickerDialog timePickerView, long milliseconds) {
         String date = ViewUtils.formatDate(milliseconds);
         eDevDateTv.setText(date);
     }

@@ -253,7 +253,7 @@ public class AuthEntActivity extends BaseActivity<LoginPresenter> implements Aut
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerPersonComponent.builder().appComponent(appComponent).build().injectAuthEntActivity(this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectAuthEntActivity(this);
     }
 
     @Override

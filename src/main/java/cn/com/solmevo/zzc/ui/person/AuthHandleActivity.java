@@ -207,7 +207,7 @@ public class AuthHandleActivity extends BaseActivity<AuthPresenter2> implements 
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerPersonComponent.builder().appComponent(appComponent).build().injectAuthHandleActivity(this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectAuthHandleActivity(this);
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class AuthHandleActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

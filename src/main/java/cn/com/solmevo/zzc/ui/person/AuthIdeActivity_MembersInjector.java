@@ -23,6 +23,6 @@ public final class AuthIdeActivity_MembersInjector implements MembersInjector<Au
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

@@ -19,7 +19,7 @@ import cn.com.solmevo.rental.ui.PageNavigator;
 import cn.com.solmevo.zzc.ui.view.NavigationBar;
 import cn.com.solmevo.zzc.callback.DialogView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.network.response.entity.AuthDetail;
 import cn.com.solmevo.zzc.presenter.BlankPresenter;
 
@@ -104,7 +104,7 @@ public class AuthStatusActivity extends BaseActivity<BlankPresenter> implements 
 
   @Override
   protected void injectComponent(AppComponent appComponent) {
-    PersonComponent.builder().initialize(appComponent).build().injectAuthStatusActivity(this);
+    DaggerPersonComponent.builder().initialize(appComponent).build().injectAuthStatusActivity(this);
   }
 
   @Override

@@ -23,6 +23,6 @@ public final class AuthStatusActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

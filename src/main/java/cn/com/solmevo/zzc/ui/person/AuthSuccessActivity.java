@@ -27,7 +27,7 @@ import cn.com.solmevo.rental.ui.PageNavigator;
 import cn.com.solmevo.zzc.ui.view.NavigationBar;
 import cn.com.solmevo.zzc.callback.PopupView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.network.response.entity.AuthDetail;
 import cn.com.solmevo.zzc.presenter.MessagePresenter;
 import cn.com.solmevo.zzc.ui.view.dialog.AuthPopupWindow;
@@ -163,7 +163,7 @@ public class AuthSuccessActivity extends BaseActivity<MessagePresenter> implemen
 
   @Override
   protected void injectComponent(AppComponent appComponent) {
-    PersonComponent.builder().initialize(appComponent).build().injectAuthSuccessActivity(this);
+    DaggerPersonComponent.builder().initialize(appComponent).build().injectAuthSuccessActivity(this);
   }
 
   @Override

@@ -23,6 +23,6 @@ public final class AuthSuccessActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

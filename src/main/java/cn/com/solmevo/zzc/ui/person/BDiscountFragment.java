@@ -21,7 +21,7 @@ import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.adapter.SRServiceProductAdapter;
 import cn.com.solmevo.zzc.callback.ServiceProductListResultView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.network.response.data.SRServiceProductListDataResp;
 import cn.com.solmevo.zzc.network.response.entity.SRServiceProduct;
 import cn.com.solmevo.zzc.network.response.entity.UnitPrice;
@@ -99,7 +99,7 @@ public class BDiscountFragment extends BaseFragment<ServiceProductPresenter3> im
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        PersonComponent.builder().initialize(appComponent).build().injectBDiscountFragment(this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectBDiscountFragment(this);
     }
 
     @Override

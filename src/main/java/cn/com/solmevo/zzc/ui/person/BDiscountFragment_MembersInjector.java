@@ -23,6 +23,6 @@ public final class BDiscountFragment_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

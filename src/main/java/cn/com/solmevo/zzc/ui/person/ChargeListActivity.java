@@ -15,7 +15,7 @@ import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.adapter.ChargeListAdapter;
 import cn.com.solmevo.zzc.callback.ChargeInfoView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.network.response.entity.ChargeInfo;
 import cn.com.solmevo.zzc.presenter.ChargeListPresenter;
 import cn.com.solmevo.rental.ui.BaseActivity;
@@ -57,7 +57,7 @@ public class ChargeListActivity extends BaseActivity<ChargeListPresenter> implem
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        PersonComponent.builder().initialize(appComponent).build().injectChargeListActivity(this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectChargeListActivity(this);
     }
 
     @Override

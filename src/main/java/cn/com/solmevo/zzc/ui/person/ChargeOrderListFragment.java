@@ -18,7 +18,7 @@ import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.adapter.SROrderAdapter;
 import cn.com.solmevo.zzc.callback.ServiceOrderBrowseView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.event.ActionSuccessEvent;
 import cn.com.solmevo.zzc.event.OrderCallback;
 import cn.com.solmevo.zzc.network.EventBusManager;
@@ -72,7 +72,7 @@ public class ChargeOrderListFragment extends BaseFragment<ServiceOrderPresenter>
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        PersonComponent.builder().initialize(appComponent).build().injectChargeOrderListFragment(this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectChargeOrderListFragment(this);
     }
 
     private void initList() {

@@ -23,6 +23,6 @@ public final class ChargeOrderListFragment_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

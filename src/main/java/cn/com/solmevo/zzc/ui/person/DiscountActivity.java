@@ -15,7 +15,7 @@ import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.adapter.RecordAdapter;
 import cn.com.solmevo.zzc.callback.BannerView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.presenter.SettingPresenter;
 import cn.com.solmevo.rental.ui.BaseActivity;
 import cn.com.solmevo.zzc.ui.view.NavigationBar;
@@ -95,7 +95,7 @@ public class DiscountActivity extends BaseActivity<SettingPresenter> implements 
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        PersonComponent.builder().initialize(appComponent).build().injectDiscountActivity(this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectDiscountActivity(this);
     }
 
     @Override

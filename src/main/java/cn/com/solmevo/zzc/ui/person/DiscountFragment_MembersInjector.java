@@ -23,6 +23,6 @@ public final class DiscountFragment_MembersInjector implements MembersInjector<D
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

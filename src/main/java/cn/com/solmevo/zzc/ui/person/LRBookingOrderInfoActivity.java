@@ -21,7 +21,7 @@ import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.adapter.LRBookingOrderInfoAdapter;
 import cn.com.solmevo.zzc.callback.BookingOrderView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.network.request.LREvaluateForm;
 import cn.com.solmevo.zzc.network.response.entity.LRApplyAppointment;
 import cn.com.solmevo.zzc.network.response.entity.LRApplyAssignment;
@@ -269,7 +269,7 @@ public class LRBookingOrderInfoActivity extends BaseActivity<BookingOrderPresent
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        PersonComponent.builder().initialize(appComponent)
+        DaggerPersonComponent.builder().initialize(appComponent)
                 .build().injectBookingOrderInfoActivity(this);
     }
 

@@ -1,7 +1,7 @@
 package cn.com.solmevo.zzc.ui.person;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,12 +19,12 @@ import cn.com.solmevo.zzc.ui.view.pullview.PullToRefreshListView;
 public class LRBookingOrderInfoActivity_ViewBinding implements Unbinder {
   private LRBookingOrderInfoActivity target;
 
-  @an
+  @UiThread
   public LRBookingOrderInfoActivity_ViewBinding(LRBookingOrderInfoActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @an
+  @UiThread
   public LRBookingOrderInfoActivity_ViewBinding(LRBookingOrderInfoActivity target, View source) {
     this.target = target;
 
@@ -46,7 +46,7 @@ public class LRBookingOrderInfoActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     LRBookingOrderInfoActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -20,7 +20,7 @@ import cn.com.solmevo.rental.ui.PageNavigator;
 import cn.com.solmevo.zzc.adapter.LRBookingOrderAdapter;
 import cn.com.solmevo.zzc.callback.BookingListView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.network.response.entity.SRBookingOrderInfo;
 import cn.com.solmevo.zzc.presenter.BookingOrderListPresenter;
 import cn.com.solmevo.zzc.ui.view.NoDataTipsView;
@@ -65,7 +65,7 @@ public class LRBookingOrderListFragment extends BaseFragment<BookingOrderListPre
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        PersonComponent.builder().initialize(appComponent).build().injectBookingOrderListFragment(this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectBookingOrderListFragment(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import cn.com.solmevo.rental.ui.PageNavigator;
 import cn.com.solmevo.zzc.adapter.LRDepositListAdapter;
 import cn.com.solmevo.zzc.callback.LRDepositView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.network.response.entity.LRDepositInfo;
 import cn.com.solmevo.zzc.network.response.entity.SRBookingOrderInfo;
 import cn.com.solmevo.zzc.presenter.DepositPresenter;
@@ -61,7 +61,7 @@ public class LRDepositListActivity extends BaseActivity<DepositPresenter> implem
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        PersonComponent.builder().initialize(appComponent).build().injectLRDepositListActivity(this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectLRDepositListActivity(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import cn.com.solmevo.rental.ui.BaseActivity;
 import cn.com.solmevo.zzc.adapter.SROrderInfoAdapter;
 import cn.com.solmevo.zzc.callback.LongRentOrderView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.network.response.entity.LROrderInfo;
 import cn.com.solmevo.zzc.presenter.BookingInfoPresenter;
 import cn.com.solmevo.zzc.ui.view.NavigationBar;
@@ -123,7 +123,7 @@ public class LROrderInfoActivity extends BaseActivity<BookingInfoPresenter> impl
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        PersonComponent.builder().initialize(appComponent).build().injectLROrderInfoActivity(this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectLROrderInfoActivity(this);
     }
 
     @Override

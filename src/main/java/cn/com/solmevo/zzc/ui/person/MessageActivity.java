@@ -15,7 +15,7 @@ import cn.com.solmevo.rental.ui.BaseActivity;
 import cn.com.solmevo.zzc.adapter.RecordAdapter;
 import cn.com.solmevo.zzc.callback.HelpView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.presenter.NotificationPresenter;
 import cn.com.solmevo.zzc.ui.view.NavigationBar;
 import cn.com.solmevo.zzc.ui.view.NotScrollViewPager;
@@ -96,7 +96,7 @@ public class MessageActivity extends BaseActivity<NotificationPresenter> impleme
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        PersonComponent.builder().initialize(appComponent).build().injectMessageActivity(this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectMessageActivity(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import cn.com.solmevo.rental.ui.PageNavigator;
 import cn.com.solmevo.zzc.adapter.MessageAdapter;
 import cn.com.solmevo.zzc.callback.PushMessageView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.entity.PushMessage;
 import cn.com.solmevo.zzc.presenter.PushMessagePresenter;
 import cn.com.solmevo.zzc.ui.view.NoDataTipsView;
@@ -101,7 +101,7 @@ public class MessageFragment extends BaseFragment<PushMessagePresenter> implemen
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        PersonComponent.builder().initialize(appComponent).build().injectMessageFragment(this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectMessageFragment(this);
     }
 
     @Override

@@ -15,8 +15,8 @@ import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.adapter.RecordAdapter;
 import cn.com.solmevo.zzc.callback.AboutView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
-import cn.com.solmevo.zzc.presenter.OrderListPresenter;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
+import cn.com.solmevo.zzc.presenter.AboutPresenter;
 import cn.com.solmevo.rental.ui.BaseActivity;
 import cn.com.solmevo.zzc.ui.view.NavigationBar;
 import cn.com.solmevo.zzc.ui.view.NotScrollViewPager;
@@ -26,7 +26,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrderListActivity extends BaseActivity<OrderListPresenter> implements AboutView {
+public class OrderListActivity extends BaseActivity<AboutPresenter> implements AboutView {
 
     Unbinder unbinder;
     @BindView(R.id.top_bar)
@@ -54,7 +54,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
 
     @Override
     protected void injectComponent(AppComponent ac) {
-        PersonComponent.builder()
+        DaggerPersonComponent.builder()
                 .initialize(ac)
                 .build().injectOrderListActivity(this);
     }

@@ -1,22 +1,22 @@
 package cn.com.solmevo.zzc.ui.person;
 
 import cn.com.solmevo.rental.ui.BaseActivityMembersInjector;
-import cn.com.solmevo.zzc.presenter.AlPresenter;
+import cn.com.solmevo.zzc.presenter.AboutPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class OrderListActivityMembersInjector implements MembersInjector<OrderListActivity> {
-  private final Provider<AlPresenter> presenterProvider;
+  private final Provider<AboutPresenter> presenterProvider;
 
-  public OrderListActivityMembersInjector(Provider<AlPresenter> presenterProvider) {
+  public OrderListActivityMembersInjector(Provider<AboutPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<OrderListActivity> create(
-      Provider<AlPresenter> presenterProvider) {
+      Provider<AboutPresenter> presenterProvider) {
     return new OrderListActivityMembersInjector(presenterProvider);
   }
 

@@ -22,7 +22,7 @@ import cn.com.solmevo.app.R;
 import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.callback.UserAuthView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.entity.PushMessage;
 import cn.com.solmevo.zzc.entity.User;
 import cn.com.solmevo.zzc.network.request.ImageForm;
@@ -204,7 +204,7 @@ public class PersonFragment extends BaseFragment<UserInfoPresenter2> implements 
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        PersonComponent.builder().initialize(appComponent).build().injectPersonFragment(this);
+        DaggerPersonComponent.builder().initialize(appComponent).build().injectPersonFragment(this);
     }
 
     private void bindClicks() {
@@ -348,10 +348,10 @@ public class PersonFragment extends BaseFragment<UserInfoPresenter2> implements 
     private RequestOptions getHeadOptions() {
         if (glideOptions == null) {
             glideOptions = new RequestOptions()
-                    .e(R.drawable.gerenzhongxin)
-                    .g(R.drawable.gerenzhongxin)
-                    .d(false)
-                    .b(com.bumptech.glide.d.b.h.a);
+                    .placeholder(R.drawable.gerenzhongxin)
+                    .error(R.drawable.gerenzhongxin)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         }
         return glideOptions;
     }

@@ -16,7 +16,7 @@ import cn.com.solmevo.rental.ui.PageNavigator;
 import cn.com.solmevo.zzc.adapter.SRActivityAdapter;
 import cn.com.solmevo.zzc.callback.ServiceProductView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.network.EventBusManager;
 import cn.com.solmevo.zzc.network.response.entity.SRServiceProduct;
 import cn.com.solmevo.zzc.presenter.ServiceProductPresenter;
@@ -118,7 +118,7 @@ public class SRActivityListActivity extends BaseActivity<ServiceProductPresenter
 
     @Override
     protected void injectComponent(AppComponent component) {
-        PersonComponent
+        DaggerPersonComponent
                 .builder()
                 .initialize(component)
                 .build()

@@ -23,7 +23,7 @@ import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.adapter.RechargeTypeAdapter;
 import cn.com.solmevo.zzc.callback.ServiceOrderActionView;
 import cn.com.solmevo.zzc.component.AppComponent;
-import cn.com.solmevo.zzc.component.PersonComponent;
+import cn.com.solmevo.zzc.component.DaggerPersonComponent;
 import cn.com.solmevo.zzc.event.ServiceOrderHolder;
 import cn.com.solmevo.zzc.event.ViewStateHolder;
 import cn.com.solmevo.zzc.network.EventBusManager;
@@ -225,7 +225,7 @@ public class SROrderInfoActivity extends BaseActivity<PayOrderPresenter>
 
     @Override
     protected void injectComponent(AppComponent component) {
-        PersonComponent.builder().initialize(component).build().injectSROrderInfoActivity(this);
+        DaggerPersonComponent.builder().initialize(component).build().injectSROrderInfoActivity(this);
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class SROrderListFragment_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

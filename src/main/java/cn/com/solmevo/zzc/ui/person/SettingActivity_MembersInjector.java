@@ -23,6 +23,6 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

@@ -49,11 +49,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 
-public class LRVehicleActivity extends BaseActivity<VehicleModelDetailPresenter> implements VehicleModelDetailView, b_2 {
+public class LRVehicleActivity extends BaseActivity<VehicleModelDetailPresenter> implements VehicleModelDetailView, OnBannerListener {
     @BindView(R.id.top_bar)
     NavigationBar topBar;
     @BindView(R.id.banner)
@@ -359,7 +359,7 @@ public class LRVehicleActivity extends BaseActivity<VehicleModelDetailPresenter>
         super.onResume();
 
         if (banner != null) {
-            banner.a();
+            banner.start();
         }
     }
 
@@ -368,7 +368,7 @@ public class LRVehicleActivity extends BaseActivity<VehicleModelDetailPresenter>
         super.onPause();
 
         if (banner != null) {
-            banner.c();
+            banner.stopAutoPlay();
         }
     }
 
@@ -795,10 +795,10 @@ public class LRVehicleActivity extends BaseActivity<VehicleModelDetailPresenter>
         if (modelDetail.getVehicleModelMinRelease() != null)
             this.minReleaseOrgId = modelDetail.getVehicleModelMinRelease().getOrgId();
         // 图片轮播设置
-        banner.b(imagePaths)
-            .a(new RemoteBannerLoader())
-            .a(this)//设置点击事件
-            .a();
+        banner.setImages(imagePaths)
+            .setImageLoader(new RemoteBannerLoader())
+            .setOnBannerListener(this)//设置点击事件
+            .start();
         if (modelDetail.getVehicleModel().getPicturePath() != null) {
             Glide.with(context).load(UrlConfig.IMAGE_BASE_URL + vehicleModel.getPicturePath())
                     .apply(getPlaceholderOptions())
@@ -809,14 +809,14 @@ public class LRVehicleActivity extends BaseActivity<VehicleModelDetailPresenter>
     }
 
     @Override
-    public void a(int i) {
+    public void OnBannerClick(int i) {
 
     }
 
     public static RequestOptions getPlaceholderOptions() {
         if (defaultGlideOptions == null) {
-            defaultGlideOptions = new RequestOptions().n()
-                    .e(R.drawable.morentupian_jiazaizhong).g(R.drawable.morentupian_jiazaizhong).diskCacheStrategy(DiskCacheStrategy.a);
+            defaultGlideOptions = new RequestOptions().fitCenter()
+                    .placeholder(R.drawable.morentupian_jiazaizhong).error(R.drawable.morentupian_jiazaizhong).diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         return defaultGlideOptions;
     }

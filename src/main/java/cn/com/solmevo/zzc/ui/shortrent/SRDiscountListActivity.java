@@ -111,9 +111,9 @@ public class SRDiscountListActivity extends BaseActivity<ServiceProductPresenter
         wxApi = WXAPIFactory.createWXAPI(this, UrlConfig.WX_APP_ID);
         wxApi.handleIntent(getIntent(), this);
         unbinder= ButterKnife.bind(this);
-        if (injected != null) {
-            injected.setView(this);
-            injected.setContext(this);
+        if (presenter != null) {
+            presenter.setView(this);
+            presenter.setContext(this);
         }
         setupViews();
     }
@@ -172,7 +172,7 @@ public class SRDiscountListActivity extends BaseActivity<ServiceProductPresenter
                 return onTouchEvent(event);
             }
         });
-        injected.loadProducts(ZZCApplication.getInstance().getUserId());
+        presenter.loadProducts(ZZCApplication.getInstance().getUserId());
 
     }
 
@@ -307,14 +307,14 @@ public class SRDiscountListActivity extends BaseActivity<ServiceProductPresenter
 
     @Override
     public void hideLoading() {
-        injected.loadProducts(ZZCApplication.getInstance().getUserId());
+        presenter.loadProducts(ZZCApplication.getInstance().getUserId());
     }
 
     @Override
     protected void onDestroy() {
-        if (injected != null) {
-            injected.setView(null);
-            injected.setContext(null);
+        if (presenter != null) {
+            presenter.setView(null);
+            presenter.setContext(null);
         }
         unbinder.unbind();
         super.onDestroy();
@@ -331,7 +331,7 @@ public class SRDiscountListActivity extends BaseActivity<ServiceProductPresenter
             int isRenew = 0;
             // 总价
             Double price = 0.01d;
-            injected.pay("" + System.currentTimeMillis(), price,
+            presenter.pay("" + System.currentTimeMillis(), price,
                     "alipay", isRenew, selectedServiceProduct.getServiceProductId());
         }
     }

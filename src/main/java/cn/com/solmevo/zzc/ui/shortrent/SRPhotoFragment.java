@@ -386,7 +386,7 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
         DaggerShortRentComponent.builder()
                 .initialize(appComponent)
                 .build()
-                .injectShortRentFragment(this);
+                .injectPhotoFragment(this);
 
     }
 

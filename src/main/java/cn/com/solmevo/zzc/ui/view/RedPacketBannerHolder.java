@@ -10,11 +10,11 @@ import cn.com.solmevo.zzc.network.response.entity.RedPacketPicInfo;
 import cn.com.solmevo.zzc.network.response.entity.SRServiceProduct;
 import cn.com.solmevo.zzc.util.UrlConfig;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d.b.h;
-import com.bumptech.glide.g.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-public class RedPacketBannerHolder implements com.youth.banner.b.b_2<View> {
+public class RedPacketBannerHolder implements com.youth.banner.loader.ImageLoaderInterface<View> {
 
     private ImageView backImage, buttonImage;
     private RedPacketClickListener listener;
@@ -28,24 +28,24 @@ public class RedPacketBannerHolder implements com.youth.banner.b.b_2<View> {
     }
 
     @Override
-    public View a(Context context) {
+    public View createImageView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.red_packet_item, null);
         return view;
     }
 
-    public static f sharedOptions;
+    public static RequestOptions sharedOptions;
 
     @Override
-    public void a(Context context, Object o, View view) {
+    public void displayImage(Context context, Object o, View view) {
         backImage = (ImageView) view.findViewById(R.id.red_picket_back_iv);
         buttonImage = (ImageView) view.findViewById(R.id.red_picket_btn_iv);
         final SRServiceProduct product = (SRServiceProduct) o;
         // Draw order 1 is the button image, 2 the background image
         for (RedPacketPicInfo info : product.getActivityImg()){
             if (info.getDraworder() == 1)
-                c_2.c(context).a(UrlConfig.IMG_BASE_URL + info.getImgUrl()).a(defaultOptions()).a(buttonImage);
+                Glide.with(context).load(UrlConfig.IMG_BASE_URL + info.getImgUrl()).apply(defaultOptions()).into(buttonImage);
             else if (info.getDraworder() == 2)
-                c_2.c(context).a(UrlConfig.IMG_BASE_URL + info.getImgUrl()).a(defaultOptions()).a(backImage);
+                Glide.with(context).load(UrlConfig.IMG_BASE_URL + info.getImgUrl()).apply(defaultOptions()).into(backImage);
         }
         backImage.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -55,12 +55,12 @@ public class RedPacketBannerHolder implements com.youth.banner.b.b_2<View> {
         });
     }
 
-    public static f defaultOptions() {
+    public static RequestOptions defaultOptions() {
         if (sharedOptions == null)
-            sharedOptions = new f()
-                    .l()
-                    .d(true)
-                    .b(h.b);
+            sharedOptions = new RequestOptions()
+                    .centerCrop()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
         return sharedOptions;
     }
 }

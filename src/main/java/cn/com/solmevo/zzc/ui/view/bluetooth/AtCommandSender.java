@@ -1,7 +1,7 @@
 package cn.com.solmevo.zzc.ui.view.bluetooth;
 
 import android.os.Build;
-import android.support.annotation.ae;
+import android.support.annotation.RequiresApi;
 
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.util.LogUtil;
@@ -19,7 +19,7 @@ public class AtCommandSender {
     private static String powerOffCommand = "ATVERT";
     private static String resetCommand = "AT+SCPBTRST";
 
-    @ae(b = Build.VERSION_CODES.JELLY_BEAN_MR2)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static void sendActionCommand(int actionId, String arg1, String arg2, boolean ble) {
         switch (actionId) {
             case R.id.unlock_door_ll:
@@ -40,7 +40,7 @@ public class AtCommandSender {
         }
     }
 
-    @ae(b = Build.VERSION_CODES.JELLY_BEAN_MR2)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     private static void dispatchMessage(String command, boolean ble) {
         String cmd = command + "\r\n";
         LogUtil.log("sendMessage", cmd);

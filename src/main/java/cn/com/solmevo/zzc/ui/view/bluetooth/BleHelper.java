@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.annotation.ae;
+import android.support.annotation.RequiresApi;
 
 import cn.com.solmevo.zzc.network.EventBusManager;
 import cn.com.solmevo.zzc.network.response.entity.SRBluetoothInfo;
@@ -37,7 +37,7 @@ public class BleHelper {
     private static String notifyServiceUuid = "";
     private static String notifyCharUuid = "";
 
-    @ae(b = Build.VERSION_CODES.JELLY_BEAN_MR2)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static void startScan(final SRBluetoothInfo info){
         BleManager.getInstance().scan(new BleScanCallback() {
 
@@ -66,7 +66,7 @@ public class BleHelper {
         });
     }
 
-    @ae(b = Build.VERSION_CODES.JELLY_BEAN_MR2)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     private static void connectDevice(BleDevice bleDevice) {
         BleManager.getInstance().connect(bleDevice, new BleGattCallback() {
 
@@ -142,7 +142,7 @@ public class BleHelper {
         }
     }
 
-    @ae(b = Build.VERSION_CODES.JELLY_BEAN_MR2)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static void sendCommand(String command) {
         LogUtil.log("write1", "S_UUID_W::" + writeServiceUuid +" C_UUID_W:::" +writeCharUuid);
         if (!writeServiceUuid.equals("") && !writeCharUuid.equals("")) {

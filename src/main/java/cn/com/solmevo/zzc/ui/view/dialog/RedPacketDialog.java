@@ -64,21 +64,21 @@ public class RedPacketDialog extends PopupWindow {
             }
         });
 
-        banner.b(products).a(new RedPacketBannerHolder(new RedPacketBannerHolder.RedPacketClickListener() {
+        banner.setImages(products).setImageLoader(new RedPacketBannerHolder(new RedPacketBannerHolder.RedPacketClickListener() {
             @Override
             public void onProductClick(SRServiceProduct product) {
                 PageNavigator.startDiscountInfo(context, product.getProductId());
                 RedPacketDialog.this.dismiss();
             }
-        })).a();
-        banner.b();
+        })).start();
+        banner.startAutoPlay();
 
         setOnDismissListener(this.dismissListener);
         setContentView(rootView);
     }
 
     public void releaseBanner() {
-        banner.c();
+        banner.stopAutoPlay();
     }
 
     public void show(View anchor) {

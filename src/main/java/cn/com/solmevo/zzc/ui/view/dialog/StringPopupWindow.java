@@ -40,7 +40,7 @@ public class StringPopupWindow extends PopupWindow {
         setHeight((realH <= heightI) ? realH : heightI);
 
         adapter = new StringAdapter(context);
-        adapter.a(items);
+        adapter.setItems(items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(listener);
 

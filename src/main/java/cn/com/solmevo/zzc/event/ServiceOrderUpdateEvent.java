@@ -1,0 +1,4 @@
+package cn.com.solmevo.zzc.event;
+
+public class ServiceOrderUpdateEvent {
+}

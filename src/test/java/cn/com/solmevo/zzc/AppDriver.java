@@ -1,0 +1,88 @@
+package cn.com.solmevo.zzc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+import cn.com.solmevo.stub.RentalBackend;
+
+/** Drives the app as a user does: the stand-in backend, activities started from their intents, screens read. */
+public final class AppDriver {
+
+    private static RentalBackend backend;
+
+    private AppDriver() {
+    }
+
+    /** Starts the stand-in backend once per JVM and points the app's base URL at it. */
+    public static RentalBackend backend() {
+        if (backend == null) {
+            backend = RentalBackend.start(0);
+            System.setProperty("zzc.base.url", "http://127.0.0.1:" + backend.port() + "/");
+        }
+        return backend;
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        backend();
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Launches the activity that {@code from} started last, or returns null when it started none. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        try {
+            return launch((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until {@code condition} holds (answers arrive from the backend on other threads). */
+    public static void waitFor(java.util.concurrent.Callable<Boolean> condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts that the screen shows, one per line. */
+    public static String screenText(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
+        }
+    }
+}
