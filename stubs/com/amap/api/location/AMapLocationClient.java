@@ -31,7 +31,7 @@ public class AMapLocationClient {
     }
 
     /** The location a client reports now. */
-    public static AMapLocation currentLocation() {
+    private static AMapLocation currentLocation() {
         if (testLocation != null) {
             return testLocation;
         }

@@ -17,6 +17,7 @@ import cn.com.solmevo.stub.RentalBackend;
 public final class AppDriver {
 
     private static RentalBackend backend;
+    private static int port;
 
     private AppDriver() {
     }
@@ -24,10 +25,17 @@ public final class AppDriver {
     /** Starts the stand-in backend once per JVM and points the app's base URL at it. */
     public static RentalBackend backend() {
         if (backend == null) {
-            backend = RentalBackend.start(0);
-            System.setProperty("zzc.base.url", "http://127.0.0.1:" + backend.port() + "/");
+            backend = RentalBackend.start(port);
+            port = backend.port();
+            System.setProperty("zzc.base.url", "http://127.0.0.1:" + port + "/");
         }
         return backend;
+    }
+
+    /** Takes the backend down; the next {@link #backend()} starts a fresh one on the same port. */
+    public static void stopBackend() {
+        backend().stop();
+        backend = null;
     }
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {

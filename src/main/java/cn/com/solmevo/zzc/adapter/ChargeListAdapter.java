@@ -69,7 +69,7 @@ public class ChargeListAdapter extends BaseListAdapter<ChargeInfo> {
             }
             holder.payStateTv.setText(txt);
             holder.priceTv.setText(ViewUtils.formatPrice(context, ViewUtils.round(info.getAmount() / 100.00)));
-            holder.payStateTv.setTextColor(android.support.v4.content.c_2.c(context, color));
+            holder.payStateTv.setTextColor(android.support.v4.content.ContextCompat.getColor(context, color));
         }
 
         return convertView;

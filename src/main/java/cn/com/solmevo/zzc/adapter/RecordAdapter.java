@@ -17,7 +17,7 @@ public class RecordAdapter extends FragmentPagerAdapter {
     private List<Integer> titleResIds;
     private Context context;
 
-    public RecordAdapter(FragmentManager fm, Context context, List<Integer> titleResIds, ArrayList fragments) {
+    public RecordAdapter(FragmentManager fm, Context context, List<Integer> titleResIds, List fragments) {
         super(fm);
         this.titleResIds = titleResIds;
         this.fragments = fragments;

@@ -31,4 +31,6 @@ public interface LongRentOrderActionView extends MvpView {
     void showPayResult(LROrderInfo entity);
 
     void hideLoading();
+
+    void refreshOrders();
 }

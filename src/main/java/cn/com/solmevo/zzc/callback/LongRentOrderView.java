@@ -8,4 +8,6 @@ public interface LongRentOrderView extends MvpView {
     void showLoading();
 
     void showError();
+
+    void hideLoading();
 }

@@ -82,7 +82,7 @@ public interface ServiceHubView extends MvpView {
 
     void showStations(List<SRStation> items);
 
-    void onStart();
+    void resendOptCommand();
 
     void showProduct(SRServiceProduct entity);
 
@@ -94,5 +94,5 @@ public interface ServiceHubView extends MvpView {
 
     void showToast(String content);
 
-    void onStop2();
+    void handleStop();
 }

@@ -44,7 +44,7 @@ public class AdditionalServicePresenter extends BasePresenter<ServiceAddOnView> 
 
                 ((ServiceAddOnView) view).showAddServices(resp.getData().getAdditionalServiceList());
             } else {
-                view.showEmpty();
+                view.hideLoading();
                 ToastUtil.show(resp.getMessage());
             }
         }

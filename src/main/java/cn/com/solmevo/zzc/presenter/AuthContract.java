@@ -13,13 +13,13 @@ public interface AuthContract {
      *
      * @param authId 认证编号
      */
-    void getAuthDetail(String authId);
+    void loadAuthDetail(String authId);
 
     /**
      * 提交认证表单
      *
      * @param form 认证表单
      */
-    void submitAuthForm(AuthForm form);
+    void submitAuth(AuthForm form);
 
 }

@@ -13,7 +13,7 @@ public interface BookingContract {
      *
      * @param orderId 订单编号
      */
-    void loadBooking(String orderId);
+    void loadAuthDetail(String orderId);
 
     /**
      * 预约提交

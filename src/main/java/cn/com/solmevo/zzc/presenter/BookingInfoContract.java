@@ -11,13 +11,13 @@ public interface BookingInfoContract {
      *
      * @param vendorId 订单编号
      */
-    void loadBookingInfo(String vendorId);
+    void payBooking(String vendorId);
 
     /**
      * 生产订单
      *
      * @param vendorId 订单编号
      */
-    void confirmBookingInfo(String vendorId);
+    void cancelBooking(String vendorId);
 
 }

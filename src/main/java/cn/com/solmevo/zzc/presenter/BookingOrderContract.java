@@ -19,29 +19,29 @@ public interface BookingOrderContract {
      * 取消预定单
      *
      * @param orderId   订单编号
-     * @param vendorId  订单提供者
-     * @param createdBy 订单来源
      */
-    void cancelBookingOrder(String orderId, String vendorId, String createdBy);
+    void cancelBookingOrder(String orderId);
 
     /**
      * 去支付订单
      *
-     * @param orderId 订单编号
+     * @param orderId     订单编号
+     * @param type        订单类型
+     * @param payPassword 支付信息
      */
-    void payBookingOrder(String orderId);
+    void payOrder(String orderId, String type, String payPassword);
 
     /**
      * 生成待交车订单
      *
      * @param orderId 订单编号
      */
-    void confirmBookingOrder(String orderId);
+    void returnOrder(String orderId);
 
     /**
      * 评价
      *
      * @param evaluateForm 评价用例
      */
-    void submitEvaluate(LREvaluateForm evaluateForm);
+    void evaluateOrder(LREvaluateForm evaluateForm);
 }

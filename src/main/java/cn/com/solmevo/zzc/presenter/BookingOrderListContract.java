@@ -16,14 +16,14 @@ public interface BookingOrderListContract {
      * @param status    订单状态
      * @param itemCount 子item状态
      */
-    void listBookingOrdersByStatus(boolean isUpdated, String userId, ArrayList<Integer> status, int itemCount);
+    void loadBookingOrderList(boolean isUpdated, String userId, ArrayList<Integer> status, int itemCount);
 
     /**
      * 获取预约单情况列表
      *
-     * @param vendorId  订单提供者
-     * @param createdBy 订单来源
+     * @param bookingNo 预约单编号
+     * @param suggest   评价内容
      */
-    void listBookingOrders(String vendorId, String createdBy);
+    void submitComment(String bookingNo, String suggest);
 
 }

@@ -5,6 +5,7 @@ import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.app.api.ApiClient;
 import cn.com.solmevo.zzc.callback.BookingListView;
 import cn.com.solmevo.zzc.network.request.LRBookingOrderForm;
+import cn.com.solmevo.zzc.network.request.LREvaluateForm;
 import cn.com.solmevo.zzc.network.response.CommonResp;
 import cn.com.solmevo.zzc.network.response.LRBookingOrderListResp;
 import cn.com.solmevo.zzc.event.IndexHolder;
@@ -66,7 +67,10 @@ public class BookingOrderListPresenter extends BasePresenter<BookingListView> im
         }
         if (view != null && view.getPresenter() != null) {
             LoadingDialog.show(context);
-            model.payLrOrder(view.getPresenter(), bookingNo, suggest, submitTag);
+            LREvaluateForm form = new LREvaluateForm();
+            form.setId(bookingNo);
+            form.setMemo(suggest);
+            model.submitLrEvaluate(view.getPresenter(), form, submitTag);
         }
     }
 

@@ -3,7 +3,7 @@ package cn.com.solmevo.zzc.presenter;
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.app.api.ApiClient;
-import cn.com.solmevo.zzc.network.response.CarListResp;
+import cn.com.solmevo.zzc.network.response.VehicleListResp;
 import cn.com.solmevo.zzc.util.LoadingDialog;
 import cn.com.solmevo.zzc.util.ToastUtil;
 import cn.com.solmevo.zzc.util.ViewUtils;
@@ -38,19 +38,19 @@ public class CarListPresenter extends BasePresenter<VehicleListView> implements 
             return;
         }
         LoadingDialog.show(context);
-        model.getCarList(view.getPresenter(), userId, requestTag);
+        model.listLrVehicles(view.getPresenter(), userId, requestTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CarListResp resp) {
+    public void onEventMainThread(VehicleListResp resp) {
         if (resp == null || resp.getTag() != requestTag) {
             return;
         }
         if (ViewUtils.handleError(context, resp)) {
             return;
         }
-        if (resp.hasAdapterData() && resp.getData().getVehicleList() != null) {
-            view.showVehicles(resp.getData().getVehicleList());
+        if (resp.hasAdapterData() && resp.getData().getTransLogs() != null) {
+            view.showVehicles(resp.getData().getTransLogs());
         } else {
             view.hideLoading();
             ToastUtil.show(resp.getMessage());

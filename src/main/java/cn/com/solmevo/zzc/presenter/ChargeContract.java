@@ -6,8 +6,8 @@ package cn.com.solmevo.zzc.presenter;
  */
 public interface ChargeContract {
 
-    void loadCharges(String status);
+    void fetchServiceOrder(String orderId);
 
-    void recharge(String type, double amount, String platform, int status, String uid);
+    void submitCharge(String data, double amount, String platform, int status, String callbackUrl);
 
 }

@@ -120,6 +120,6 @@ public class ChargePresenter extends BasePresenter<ServiceOrderView> implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ServiceOrderRefreshEvent event){
         if (event == null || view == null) return;
-        view.refresh();
+        view.showLoading();
     }
 }

@@ -16,6 +16,6 @@ public interface DepositContract {
      * @param status    订单状态数组
      * @param itemCount 订单页码
      */
-    void listDeposits(boolean isUpdated, String vendorId, ArrayList<Integer> status, int itemCount);
+    void loadDeposits(boolean isUpdated, String vendorId, ArrayList<Integer> status, int itemCount);
 
 }

@@ -11,12 +11,12 @@ public interface DepositContract2 {
     /**
      * 获取押金信息
      */
-    void loadDeposit();
+    void loadDepositRule();
 
     void submitDeposit(SRDepositForm depositForm);
 
-    void loadDepositDetail(String depositId);
+    void loadAuthDetail(String keyword);
 
-    void payDeposit(String depositId, int grant);
+    void loadDepositDetail(String userId, int depositType);
 
 }

@@ -34,7 +34,7 @@ public class DepositListPresenter extends BasePresenter<DepositInfoView> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SRDepositListResp resp) {
         if (null != resp && resp.getTag() == requestTag) {
-            view.showError();
+            view.hideLoading();
             if (ViewUtils.handleRespError(context, resp)) {
                 view.showLoading();
             } else {

@@ -80,7 +80,7 @@ public class DepositPresenter2 extends BasePresenter<DepositDetailActionView> im
         //页面展示结果根据错误结果来处理
         if (ViewUtils.checkError(context, resp)) return;
         if (resp.hasAdapterData()) {
-            view.showDepositRule(resp.getData().getDepositRule());
+            view.showMessage(resp.getData().getDepositRule());
         }else{
             ToastUtil.show(resp.getMessage());
         }

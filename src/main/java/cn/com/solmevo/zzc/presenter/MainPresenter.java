@@ -163,7 +163,7 @@ public class MainPresenter extends BasePresenter<ServiceHubView> implements Orde
             return;
         }
         LoadingDialog.show(context);
-        model.fetchSrStations(((ServiceHubView) view).getPresenter(),
+        model.listSrStations(((ServiceHubView) view).getPresenter(),
                 vehicleCode, pageNum, cityCode, sceneType, stationListTag);
     }
 
@@ -868,7 +868,7 @@ public class MainPresenter extends BasePresenter<ServiceHubView> implements Orde
         if (null == event) {
             return;
         }
-        view.onStart();
+        view.resendOptCommand();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -16,21 +16,21 @@ public interface OrderContract {
      * @param status    订单状态数组
      * @param itemCount 订单页码
      */
-    void listOrders(boolean isUpdated, String vendorId, ArrayList<Integer> status, int itemCount);
+    void loadOrders(boolean isUpdated, String vendorId, ArrayList<Integer> status, int itemCount);
 
     /**
      * 加载订单详情
      *
      * @param orderId 订单编号
      */
-    void loadOrder(String orderId);
+    void loadOrderDetail(String orderId);
 
     /**
      * 确认订单
      *
      * @param orderId 订单编号
      */
-    void confirmOrder(String orderId);
+    void returnOrder(String orderId);
 
     /**
      * 取消订单
@@ -39,5 +39,5 @@ public interface OrderContract {
      * @param vendorId  订单提供者
      * @param createdBy 订单来源
      */
-    void cancelOrder(String orderId, String vendorId, String createdBy);
+    void payOrder(String orderId, String vendorId, String createdBy);
 }

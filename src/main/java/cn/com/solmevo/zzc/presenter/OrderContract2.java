@@ -22,13 +22,13 @@ public interface OrderContract2 {
      * @param itemCount 数量
      * @param userId    用户编号
      */
-    void payOrder(String vendorId, double amount, String createdBy, int itemCount, String userId);
+    void payCharge(String vendorId, double amount, String createdBy, int itemCount, String userId);
 
     /**
      * 取消订单
      *
      * @param vendorId 订单编号
      */
-    void cancelOrder(String vendorId);
+    void loadTravelBill(String vendorId);
 
 }

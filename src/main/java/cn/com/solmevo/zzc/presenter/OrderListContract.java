@@ -16,7 +16,7 @@ public interface OrderListContract {
      * @param status    订单状态数组
      * @param itemCount 订单页码
      */
-    void listOrderStatus(boolean isUpdated, String vendorId, ArrayList<Integer> status, int itemCount);
+    void loadOrders(boolean isUpdated, String vendorId, ArrayList<Integer> status, int itemCount);
 
     /**
      * 加载租赁预定执行状态
@@ -24,6 +24,6 @@ public interface OrderListContract {
      * @param vendorId  订单提供者
      * @param createdBy 订单来源
      */
-    void listOrderItems(String vendorId, String createdBy);
+    void cancelOrder(String vendorId, String createdBy);
 
 }

@@ -7,7 +7,7 @@ import cn.com.solmevo.zzc.callback.LongRentOrderListView;
 import cn.com.solmevo.zzc.event.IndexHolder;
 import cn.com.solmevo.zzc.event.PlaceholderNine;
 import cn.com.solmevo.zzc.event.PlaceholderThirteen;
-import cn.com.solmevo.zzc.network.request.LRBookingOrderForm;
+import cn.com.solmevo.zzc.network.request.LROrderForm;
 import cn.com.solmevo.zzc.network.response.CommonResp;
 import cn.com.solmevo.zzc.network.response.LROrderListResp;
 import cn.com.solmevo.zzc.util.LoadingDialog;
@@ -49,12 +49,12 @@ public class OrderListPresenter extends BasePresenter<LongRentOrderListView> imp
             view.showLoading();
             int nextPage = firstPage ? 1 : ViewUtils.calcNextPage(itemCount, 20);
             int tag = firstPage? firstPageTag : nextPageTag;
-            LRBookingOrderForm form = new LRBookingOrderForm();
+            LROrderForm form = new LROrderForm();
             form.setUserId(userId);
             form.setPage(nextPage);
             form.setPageSize(20);
             form.setStatus(statuses);
-            model.listLrBookingOrders(view.getPresenter(), form, tag);
+            model.listLrOrders(view.getPresenter(), form, tag);
         } else if (view != null) {
             view.showError();
         }

@@ -114,7 +114,7 @@ public class OrderPresenter extends BasePresenter<LongRentOrderActionView> imple
             return;
         }
         LoadingDialog.show(context);
-        model.payLrRent(view.getPresenter(), orderId, userId, formNo, payRequestId);
+        model.payLrRent(view.getPresenter(), userId, orderId, formNo, payRequestId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -13,6 +13,6 @@ public interface PayContract {
      * @param vendorId  订单提供者
      * @param createdBy 订单来源
      */
-    void payOrder(String orderId, String vendorId, String createdBy);
+    void pay(String orderId, String vendorId, String createdBy);
 
 }

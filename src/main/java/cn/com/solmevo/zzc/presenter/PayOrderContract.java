@@ -13,7 +13,7 @@ public interface PayOrderContract {
      *
      * @param orderId 订单编号
      */
-    void loadPayOrder(String orderId);
+    void queryServiceOrder(String orderId);
 
     /**
      * 支付订单
@@ -28,6 +28,6 @@ public interface PayOrderContract {
      *
      * @param orderId 订单编号
      */
-    void confirmPayOrder(String orderId, String grant);
+    void changeServiceOrder(String orderId, String grant);
 
 }

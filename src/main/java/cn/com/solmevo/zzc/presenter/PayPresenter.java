@@ -44,7 +44,7 @@ public class PayPresenter extends BasePresenter<ShareView> implements PayContrac
             return;
         }
         LoadingDialog.show(context);
-        model.payLrOrder(view.getPresenter(), orderId, userId, payType, requestId);
+        model.payLrOrder(view.getPresenter(), userId, orderId, payType, requestId);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StringResp response) {

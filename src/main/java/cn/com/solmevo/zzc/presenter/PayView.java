@@ -13,6 +13,6 @@ public interface PayView {
      * @param amount   支付金额
      * @param playType 支付类型
      */
-    void payAmount(String orderId, double amount, String playType);
+    void pay(String orderId, double amount, String playType);
 
 }

@@ -12,8 +12,8 @@ public interface PushMessageContract {
      * @param tags      消息推送标签
      * @param itemCount 消息推送页码
      */
-    void bindPush(String tags, int itemCount);
+    void loadUserMessages(String tags, int itemCount);
 
-    void unbindPush(String tags, int itemCount);
+    void markAllRead(String tags, int itemCount);
 
 }

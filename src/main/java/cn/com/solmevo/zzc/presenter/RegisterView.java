@@ -20,5 +20,5 @@ public interface RegisterView {
      * @param password 登入密码
      * @param rePass   重复密码
      */
-    void registerUser(String phone, String password, String rePass);
+    void register(String phone, String password, String rePass);
 }

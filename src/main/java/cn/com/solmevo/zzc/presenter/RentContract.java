@@ -9,28 +9,28 @@ import cn.com.solmevo.zzc.network.request.LRRentForm;
 public interface RentContract {
 
     /**
-     * 加载租赁单
+     * 加载认证信息
      *
-     * @param orderId 订单编号
+     * @param userId 用户编号
      */
-    void loadRent(String orderId);
+    void queryAuthDetail(String userId);
 
     /**
      * 租赁单去支付
      *
-     * @param orderId  订单编号
-     * @param vendorId 订单提供者
+     * @param userId  用户编号
+     * @param orderId 订单编号
+     * @param payType 支付方式
      */
-    void payRent(String orderId, String vendorId);
+    void payRent(String userId, String orderId, String payType);
 
     /**
-     * 租赁单提交确认
+     * 查询车型数据
      *
-     * @param orderId   订单编号
-     * @param vendorId  订单提供者
-     * @param createdBy 订单来源
+     * @param modelId 车型编号
+     * @param cityId  城市编号
      */
-    void confirmRent(String orderId, String vendorId, String createdBy);
+    void queryVehicleModel(String modelId, String cityId);
 
     /**
      * 租赁预约

@@ -15,6 +15,6 @@ public interface ReportContract {
      * @param file    服务图片
      * @param grade   服务评分
      */
-    void report(String userId, String orderId, String desc, String file, int grade);
+    void submitReport(String userId, String orderId, String desc, String file, int grade);
 
 }

@@ -9,6 +9,6 @@ public interface ServiceOrderContract {
     /**
      * 获取服务订单详情
      */
-    void loadServiceOrder(String orderId);
+    void requestServiceOrderInfo(String orderId);
 
 }

@@ -9,6 +9,6 @@ public interface ServiceProductListContract {
     /**
      * 获取服务产品列表
      */
-    void listServiceProducts(String city);
+    void requestServiceProducts(String city);
 
 }

@@ -6,14 +6,14 @@ package cn.com.solmevo.zzc.presenter;
  */
 public interface SettingsContract {
 
-    void loadSettings();
+    void loadVersion();
 
-    void saveSetting(String className);
+    void enablePush(String accountId);
 
-    void saveSetting(String className, String methodName);
+    void resumePush(String pushId, String accountId);
 
-    void updateSetting(String className);
+    void loadUserInfo(String accountId);
 
-    void removeSetting(String className);
+    void disablePush(String accountId);
 
 }

@@ -15,6 +15,6 @@ public interface TransferContract {
      * @param createdBy 订单来源
      * @param inspect   检查标志
      */
-    void transfer(String reserveId, String rentId, String vendorId, String createdBy, int inspect);
+    void submitTransfer(String reserveId, String rentId, String vendorId, String createdBy, int inspect);
 
 }

@@ -13,14 +13,14 @@ public interface VehicleControlContract {
      *
      * @param form 车辆请求用例
      */
-    void operateVehicle(SRVehicleOptForm form);
+    void sendVehicleOpt(SRVehicleOptForm form);
 
     /**
      * 获取车辆编号
      *
      * @param vin 车辆vin
      */
-    void loadVehicle(String vin);
+    void sendLockCommand(String vin);
 
     /**
      * 车辆寻车
@@ -28,7 +28,7 @@ public interface VehicleControlContract {
      * @param orderId 订单编号
      * @param userId  用户编号
      */
-    void findVehicle(String orderId, String userId);
+    void requestBluetoothBind(String orderId, String userId);
 
     /**
      * 车辆开关机或车窗
@@ -37,7 +37,7 @@ public interface VehicleControlContract {
      * @param userId  用户编号
      * @param type    开关标志
      */
-    void operateVehicle(String orderId, String userId, int type);
+    void sendVehicleCommand(String orderId, String userId, int type);
 
     /**
      * 车门锁状态
@@ -45,6 +45,6 @@ public interface VehicleControlContract {
      * @param orderId  订单编号
      * @param isLocked 是否上锁
      */
-    void setVehicleLock(String orderId, boolean isLocked);
+    void setVehicleState(String orderId, boolean isLocked);
 
 }

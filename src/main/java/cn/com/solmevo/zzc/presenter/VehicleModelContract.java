@@ -15,6 +15,6 @@ public interface VehicleModelContract {
      * @param itemCount 当前页码
      * @param modelForm 车辆过滤标志
      */
-    void fetchVehicleModels(boolean isUpdated, int itemCount, LRVehicleModelForm modelForm);
+    void loadVehicleModels(boolean isUpdated, int itemCount, LRVehicleModelForm modelForm);
 
 }

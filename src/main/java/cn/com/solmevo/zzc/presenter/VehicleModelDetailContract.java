@@ -12,6 +12,6 @@ public interface VehicleModelDetailContract {
      * @param modelId  车系编号
      * @param vendorId 订单提供者
      */
-    void loadModelDetail(String modelId, String vendorId);
+    void loadVehicleModel(String modelId, String vendorId);
 
 }

@@ -11,7 +11,7 @@ public interface VehicleModelListContract {
     /**
      * 获取车系列表
      */
-    void loadVehicleModels();
+    void loadConditions();
 
     /**
      * 车辆列表
@@ -20,6 +20,6 @@ public interface VehicleModelListContract {
      * @param itemCount 当前页码
      * @param modelForm 车辆过滤标志
      */
-    void fetchVehicleModels(boolean isUpdated, int itemCount, LRVehicleModelForm modelForm);
+    void loadVehicleModels(boolean isUpdated, int itemCount, LRVehicleModelForm modelForm);
 
 }

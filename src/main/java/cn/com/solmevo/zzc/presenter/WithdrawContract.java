@@ -21,6 +21,6 @@ public interface WithdrawContract {
      * @param amount  客户提现金额
      * @param account 客户账号
      */
-    void applyWithdraw(String amount, int account);
+    void loadWithdrawDetail(String amount, int account);
 
 }

@@ -26,6 +26,12 @@ public class LRBookingOrderForm extends BaseForm {
     @SerializedName("status")
     private ArrayList<Integer> status;
 
+    @SerializedName("bookingItems")
+    private ArrayList<LRBookingOrderItem> bookingItems;
+
+    @SerializedName("expectedStartDate")
+    private long expectedStartDate;
+
     public void setId(String id) {
         this.id = id;
     }
@@ -48,5 +54,13 @@ public class LRBookingOrderForm extends BaseForm {
 
     public void setStatus(ArrayList<Integer> status) {
         this.status = status;
+    }
+
+    public void setBookingItems(ArrayList<LRBookingOrderItem> bookingItems) {
+        this.bookingItems = bookingItems;
+    }
+
+    public void setExpectedStartDate(long expectedStartDate) {
+        this.expectedStartDate = expectedStartDate;
     }
 }

@@ -38,8 +38,8 @@ public class AboutActivity extends BaseActivity {
         ButterKnife.bind(this);
         topBar.setTitle(R.string.about_app_text);
         topBar.getTitleTv().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        topBar.hideRightButton();
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
+        topBar.hideRight();
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
         ViewUtils.setClickListener(serPhoneTv, this);
         PackageManager manager = getPackageManager();
         PackageInfo info;

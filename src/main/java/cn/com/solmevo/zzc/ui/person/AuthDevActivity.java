@@ -79,7 +79,7 @@ public class AuthDevActivity extends BaseActivity<AuthPresenter> implements Auth
         setContentView(R.layout.activity_auth_dev);
         unbinder = ButterKnife.bind(this);
         if (presenter != null) {
-            presenter.setSubmitView(this);
+            presenter.setContext(this);
             presenter.setView(this);
         }
         initViews();
@@ -90,7 +90,7 @@ public class AuthDevActivity extends BaseActivity<AuthPresenter> implements Auth
         authDetail = (AuthDetail) getIntent().getExtras().getSerializable("authDetail");
         topBar.setTitle(R.string.ide_status2_text);
         topBar.getTitleTv().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
         ViewUtils.setClickListener(submitBtn, this);
         devDateRl.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -221,7 +221,7 @@ public class AuthDevActivity extends BaseActivity<AuthPresenter> implements Auth
             return;
         } else {
             String nowDate = ViewUtils.formatDate(System.currentTimeMillis());
-            if (ViewUtils.parseDate(devDate) <= ViewUtils.parseDate(nowDate)) {
+            if (!ViewUtils.parseDate(devDate).after(ViewUtils.parseDate(nowDate))) {
                 ToastUtil.show(R.string.sel_date_err_text);
                 return;
             }
@@ -297,7 +297,7 @@ public class AuthDevActivity extends BaseActivity<AuthPresenter> implements Auth
     @Override
     protected void onDestroy() {
         if (presenter != null) {
-            presenter.setSubmitView((AuthFormSubmitView) null);
+            presenter.setContext(null);
             presenter.setView(null);
         }
         driverAIv.release();

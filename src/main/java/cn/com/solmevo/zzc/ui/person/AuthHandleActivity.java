@@ -258,7 +258,7 @@ public class AuthHandleActivity extends BaseActivity<AuthPresenter2> implements 
 
     @Override
     public void stopOverTimerTask() {
-        presenter.setContext(ZZCApplication.getInstance().getUserId());
+        presenter.loadAuthDetail(ZZCApplication.getInstance().getUserId());
     }
 
     @Override

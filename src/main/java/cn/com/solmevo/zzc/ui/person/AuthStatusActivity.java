@@ -44,7 +44,7 @@ public class AuthStatusActivity extends BaseActivity<BlankPresenter> implements 
     setContentView(R.layout.activity_auth_status);
     if (presenter != null) {
       presenter.setView(this);
-      super.presenter.attach(this);
+      super.presenter.setContext(this);
     }
     unbinder = ButterKnife.bind(this);
     showStatus();
@@ -57,7 +57,7 @@ public class AuthStatusActivity extends BaseActivity<BlankPresenter> implements 
     topBar.setTitle(R.string.cert_status_text);
     topBar.getTitleTv().setGravity(Gravity.LEFT
             | Gravity.CENTER);
-    topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
+    topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
     ViewUtils.setClickListener(authBtn, this);
     switch (authDetail.getStatus()) {
       case 2:
@@ -111,7 +111,7 @@ public class AuthStatusActivity extends BaseActivity<BlankPresenter> implements 
   protected void onDestroy() {
     if (presenter != null) {
       presenter.setView(null);
-      super.presenter.attach(null);
+      super.presenter.setContext(null);
     }
     unbinder.unbind();
     super.onDestroy();

@@ -76,7 +76,7 @@ public class AuthSuccessActivity extends BaseActivity<MessagePresenter> implemen
     setContentView(R.layout.activity_auth_success);
     if (presenter != null) {
       presenter.setView(this);
-      super.presenter.attach(this);
+      super.presenter.setContext(this);
     }
     unbinder = ButterKnife.bind(this);
     showStatus();
@@ -116,7 +116,7 @@ public class AuthSuccessActivity extends BaseActivity<MessagePresenter> implemen
     topBar.setTitle(R.string.cert_status_text);
     topBar.getTitleTv().setGravity(Gravity.LEFT
             | Gravity.CENTER);
-    topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
+    topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
     timeTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
     timeTv.getPaint().setAntiAlias(true);
     if (countdownEnabled) {
@@ -170,7 +170,7 @@ public class AuthSuccessActivity extends BaseActivity<MessagePresenter> implemen
   protected void onDestroy() {
     if (presenter != null) {
       presenter.setView(null);
-      super.presenter.attach(null);
+      super.presenter.setContext(null);
     }
     if (countdownEnabled) {
       stopTimer();

@@ -68,8 +68,8 @@ public class ChargeListActivity extends BaseActivity<ChargeListPresenter> implem
     private void initList() {
         topBar.setTitle(R.string.wallet_record_text);
         topBar.getTitleTv().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
-        topBar.hideRightButton();
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
+        topBar.hideRight();
         adapter = new ChargeListAdapter(this.context);
         adapter.setItems(charges);
         listView.setAdapter(adapter);

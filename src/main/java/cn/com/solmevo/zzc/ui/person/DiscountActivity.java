@@ -59,8 +59,8 @@ public class DiscountActivity extends BaseActivity<SettingPresenter> implements 
     private void initTabs() {
         topBar.setTitle(R.string.discount_text);
         topBar.getTitleTv().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
-        topBar.hideRightButton();
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
+        topBar.hideRight();
         List<Fragment> fragments = new ArrayList<>();
         tabTitles.add(R.string.b_discount_text);
         fragments.add(new BDiscountFragment());

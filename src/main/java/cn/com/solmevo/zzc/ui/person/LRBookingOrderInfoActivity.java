@@ -113,7 +113,7 @@ public class LRBookingOrderInfoActivity extends BaseActivity<BookingOrderPresent
         topBar.setTitle(R.string.order2_text);
         topBar.getTitleTv().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
-        topBar.hideRightButton();
+        topBar.hideRight();
 
         adapter = new LRBookingOrderInfoAdapter(this);
         adapter.setItems(orderInfos);

@@ -73,7 +73,7 @@ public class LRDepositListActivity extends BaseActivity<DepositPresenter> implem
         topBar.setTitle(R.string.deposit_text);
         topBar.getTitleTv().setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
-        topBar.hideRightView();
+        topBar.hideRight();
 
         adapter = new LRDepositListAdapter(context);
         adapter.setItems(depositList);

@@ -79,19 +79,19 @@ public class LROrderInfoActivity extends BaseActivity<BookingInfoPresenter> impl
         topBar.setTitle(R.string.order2_text);
         topBar.getTitleTv().setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
-        topBar.hideRightView();
+        topBar.hideRight();
 
         adapter = new SROrderInfoAdapter(this);
         adapter.setItems(orderList);
         listView.setAdapter(adapter);
-        listView.setOnRefreshListener(new PullToRefreshBase.e_2<ListView>() {
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 showLoading();
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             }
         });
         listView.setOnItemClickListener(this);
@@ -157,12 +157,17 @@ public class LROrderInfoActivity extends BaseActivity<BookingInfoPresenter> impl
 
     @Override
     public void showLoading() {
-        presenter.loadOrderInfo(orderInfo.getId());
+        presenter.payBooking(orderInfo.getId());
     }
 
     @Override
     public void showError() {
-        listView.f();
+        listView.onRefreshComplete();
+    }
+
+    @Override
+    public void hideLoading() {
+        listView.onRefreshComplete();
     }
 
 

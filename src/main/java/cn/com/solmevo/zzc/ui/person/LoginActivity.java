@@ -90,8 +90,8 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter>  implements L
         ButterKnife.bind(this);
         topBar.setTitle(R.string.login_text);
         topBar.getTitleTv().setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-        topBar.applyStyle();
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
+        topBar.hideRight();
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
         countDownTimer = new AuthCodeCountDownTimer(60000, 1000, authCodeBtn);
 
         ViewUtils.setClickListener(loginBtn, this);

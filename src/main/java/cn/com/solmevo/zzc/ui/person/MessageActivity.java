@@ -61,8 +61,8 @@ public class MessageActivity extends BaseActivity<NotificationPresenter> impleme
     private void initView() {
         topBar.setTitle(R.string.my_msg_text);
         topBar.getTitleTv().setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
-        topBar.applyStyle();
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
+        topBar.hideRight();
 
         List<MessageFragment> fragments = new ArrayList<>();
         titleResIds.add(R.string.msg_title_text);

@@ -47,7 +47,7 @@ public class OrderListActivity extends BaseActivity<AboutPresenter> implements A
         unbinder = ButterKnife.bind(this);
         if (presenter != null) {
             presenter.setView((AboutView) this);
-            presenter.attach(this);
+            presenter.setContext(this);
         }
         initViews();
     }
@@ -68,7 +68,7 @@ public class OrderListActivity extends BaseActivity<AboutPresenter> implements A
         topBar.setTitle(R.string.order_text);
         topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
         topBar.getTitleTv().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        topBar.hideDivider();
+        topBar.hideRight();
         List<Fragment> fragmentList = new ArrayList<>();
         tabTitles.add(R.string.tab_booking_text);
         fragmentList.add(new LRBookingOrderListFragment());
@@ -107,7 +107,7 @@ public class OrderListActivity extends BaseActivity<AboutPresenter> implements A
     public void onDestroy() {
         if (presenter != null) {
             presenter.setView((AboutView) null);
-            presenter.attach(null);
+            presenter.setContext(null);
         }
         super.onDestroy();
         unbinder.unbind();

@@ -72,7 +72,7 @@ public class PasswordActivity extends BaseActivity<VerifyCodePresenter> implemen
         ButterKnife.bind(this);
         if (presenter != null) {
             presenter.setView((ProgressView) this);
-            presenter.attach(this);
+            presenter.setContext(this);
         }
         initViews();
     }
@@ -96,7 +96,7 @@ public class PasswordActivity extends BaseActivity<VerifyCodePresenter> implemen
         }
         authCodeEdit.setOnCodeFinishListener(new VerificationCodeView.OnCodeFinishListener() {
             @Override
-            public void a(String content) {
+            public void onComplete(String content) {
                 authCode=content;
             }
         });
@@ -182,7 +182,7 @@ public class PasswordActivity extends BaseActivity<VerifyCodePresenter> implemen
     protected void onDestroy() {
         if (presenter != null) {
             presenter.setView((ProgressView) null);
-            presenter.attach(null);
+            presenter.setContext(null);
         }
         super.onDestroy();
     }

@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         }
 
         topBar.setTitle(R.string.register_text);
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
         topBar.getTitleTv().setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
 
         countDownTimer = new AuthCodeCountDownTimer(60 * 1000, 1000, authCodeBtn);

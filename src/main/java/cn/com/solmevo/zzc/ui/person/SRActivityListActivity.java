@@ -60,8 +60,8 @@ public class SRActivityListActivity extends BaseActivity<ServiceProductPresenter
     private void setupViews() {
 
         topBar.setTitle(R.string.aty_list_text);
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
-        topBar.applyDefaultStyle();
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
+        topBar.hideRight();
         adapter = new SRActivityAdapter(context);
         adapter.setItems(products);
         listView.setAdapter(adapter);

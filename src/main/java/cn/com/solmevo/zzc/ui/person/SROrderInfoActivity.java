@@ -122,7 +122,7 @@ public class SROrderInfoActivity extends BaseActivity<PayOrderPresenter>
         topBar.setTitle(R.string.order2_text);
         topBar.getTitleTv().setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
-        topBar.hideRightButton();
+        topBar.hideRight();
 
         ViewUtils.setEffectiveClickListener(subBtn, this);
         subBtn.setVisibility(View.GONE);
@@ -297,7 +297,7 @@ public class SROrderInfoActivity extends BaseActivity<PayOrderPresenter>
                 subBtn.setEnabled(true);
                 subBtn.setBackgroundResource(R.drawable.btn_gold_6_selector);
                 subBtn.setText(R.string.use_car_text);
-                topBar.hideRightButton();
+                topBar.hideRight();
                 break;
             case 3:
                 String settleTimeStr = endTimeStr;
@@ -307,13 +307,13 @@ public class SROrderInfoActivity extends BaseActivity<PayOrderPresenter>
                 }
                 endTimeTv.setText(settleTimeStr);
                 subBtn.setVisibility(View.GONE);
-                topBar.hideRightButton();
+                topBar.hideRight();
                 statusId = R.string.order_type_3_text;
                 totalPayLl.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 subBtn.setVisibility(View.GONE);
-                topBar.hideRightButton();
+                topBar.hideRight();
                 statusId = R.string.order_status_4_text;
                 switch (serviceOrder.getBillStatus()) {
                     case 3:
@@ -336,7 +336,7 @@ public class SROrderInfoActivity extends BaseActivity<PayOrderPresenter>
                     arrearsTimeStr = ViewUtils.formatDateTime(serviceOrder.getArriveTime());
                 }
                 endTimeTv.setText(arrearsTimeStr);
-                topBar.hideRightButton();
+                topBar.hideRight();
                 boolean hasUnPay = false;
                 for (SRTravelBillInfo billInfo : serviceOrder.getTravelBill()) {
                     if (billInfo.getPaymentStatus() == 0) {

@@ -229,7 +229,7 @@ public class InsuranceActivity extends BaseActivity<InsurancePresenter> implemen
 	private void initViews() {
 		topBar.setTitle(R.string.insurance_title_text);
 		topBar.getTitleTv().setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-		topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
+		topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
 
 		ViewUtils.setOnClick(subBtn, this);
 		ViewUtils.setOnClick(vehicleBaseBtn, this);

@@ -543,7 +543,7 @@ public class LRBookingPayActivity extends BaseActivity<RentPresenter> implements
     }
 
     @Override
-    public void onEventReceived(final AuthDetail ad){
+    public void showAuthDetail(final AuthDetail ad){
         if(ad!=null){
             switch (ad.getStatus()){
                 case 1:

@@ -63,8 +63,8 @@ public class LRBookingVehicleListActivity extends BaseActivity<OrderDetailPresen
 
         topBar.setTitle(R.string.set_detail_text);
         topBar.getTitleTv().setGravity(Gravity.LEFT| Gravity.CENTER_VERTICAL);
-        topBar.c(R.drawable.dingdanqueren_fanhui, this);
-        topBar.a(R.string.save_text, this);
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
+        topBar.setRightText(R.string.save_text, this);
 
         adapter =new LRVehicleDetailAdapter(context);
         adapter.setItems(event.getBookingItems());

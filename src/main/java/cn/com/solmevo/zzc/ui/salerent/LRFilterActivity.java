@@ -138,7 +138,7 @@ public class LRFilterActivity extends BaseActivity<VehicleModelPresenter> implem
         rightPriceFlag = getIntent().getExtras().getString("rightPriceFlag");
         topBar.setTitle(R.string.filter_title_text);
         topBar.getTitleTv().setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
 
         numTv.setText(String.valueOf(0));
         cancelBtn.setOnClickListener(new View.OnClickListener() {

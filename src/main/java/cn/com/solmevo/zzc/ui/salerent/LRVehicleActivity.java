@@ -348,7 +348,7 @@ public class LRVehicleActivity extends BaseActivity<VehicleModelDetailPresenter>
 
         if (presenter != null) {
             presenter.setView((VehicleModelDetailView) this);
-            presenter.attach(LRVehicleActivity.this);
+            presenter.setContext(LRVehicleActivity.this);
         }
 
         bindData();
@@ -376,7 +376,7 @@ public class LRVehicleActivity extends BaseActivity<VehicleModelDetailPresenter>
     public void onDestroy() {
         if (presenter != null) {
             presenter.setView((VehicleModelDetailView) null);
-            presenter.attach(null);
+            presenter.setContext(null);
         }
         super.onDestroy();
         unbinder.unbind();
@@ -514,7 +514,7 @@ public class LRVehicleActivity extends BaseActivity<VehicleModelDetailPresenter>
         topBar.setTitle(R.string.car_info_text);
         topBar.getTitleTv().setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
-        topBar.applyTheme();
+        topBar.hideRight();
 
         ViewUtils.setClickListener(feedbackLl, this);
         ViewUtils.setClickListener(queLl, this);
@@ -757,7 +757,7 @@ public class LRVehicleActivity extends BaseActivity<VehicleModelDetailPresenter>
     }
 
     @Override
-    public void onVehicleNumEvent(VehicleNumEvent event) {
+    public void showModelSelector(VehicleNumEvent event) {
         for (LRVehicleModel model : vehicleModelList) {
             if (!model.getId().equals(event.getVehicleModel().getId())) {
                 continue;

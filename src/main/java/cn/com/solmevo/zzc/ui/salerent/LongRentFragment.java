@@ -367,7 +367,7 @@ public class LongRentFragment extends BaseFragment<VehicleModelListPresenter> im
 
         listView.setOnRefreshListener(new PullToRefreshSwipeBase.OnRefreshListener<SwipeMenuListView>() {
             @Override
-            public void onRefresh(PullToRefreshSwipeBase<SwipeMenuListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshSwipeBase<SwipeMenuListView> refreshView) {
                 if (noDataTipsView != null) {
                     noDataTipsView.setText(false);
                 }
@@ -375,7 +375,7 @@ public class LongRentFragment extends BaseFragment<VehicleModelListPresenter> im
             }
 
             @Override
-            public void onLoadMore(PullToRefreshSwipeBase<SwipeMenuListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshSwipeBase<SwipeMenuListView> refreshView) {
                 presenter.loadVehicleModels(false, rightListAdapter.getCount(), searchForm);
             }
         });
@@ -795,7 +795,7 @@ public class LongRentFragment extends BaseFragment<VehicleModelListPresenter> im
             }
         }
 
-        List<LRVehicleModelCond> conds = new ArrayList<>();
+        ArrayList<LRVehicleModelCond> conds = new ArrayList<>();
         conds.add(condsData.getLabelCond());
         conds.add(condsData.getBrandsCond());
         conds.add(condsData.getContainerCond());
@@ -957,7 +957,7 @@ public class LongRentFragment extends BaseFragment<VehicleModelListPresenter> im
         if (tipDialog == null) {
             tipDialog = new TipPopupDialog(context);
         }
-        tipDialog.show(rootView, R.string.city_not_exist2_text);
+        tipDialog.toggleWithTextRes(rootView, R.string.city_not_exist2_text);
     }
 
     private void showCityChangeDialog(City city) {
@@ -983,6 +983,6 @@ public class LongRentFragment extends BaseFragment<VehicleModelListPresenter> im
                 }
             });
         }
-        cityChangeDialog.show(rootView, String.format(getString(R.string.city_tip_text), city.getName()));
+        cityChangeDialog.toggleWithText(rootView, String.format(getString(R.string.city_tip_text), city.getName()));
     }
 }

@@ -121,7 +121,7 @@ public class ProvinceActivity extends BaseActivity<CityPresenter> implements Pro
     private void initViews() {
         topBar.setTitle(R.string.sel_city_text);
         topBar.getTitleTv().setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
 
         rightAdapter = new ProvinceCityAdapter(context);
         rightListView.setAdapter(rightAdapter);

@@ -65,7 +65,7 @@ public class SRAddServiceListActivity extends BaseActivity<AdditionalServicePres
         topBar.setTitle(R.string.additional_service_text);
         topBar.getTitleTv().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
-        topBar.showLeftIcon();
+        topBar.hideRight();
         ViewUtils.setClickListener(subBtn, this);
         adapter = new SRAddServiceAdapter(context);
         adapter.setItems(services);

@@ -63,14 +63,14 @@ public class SRDepositListActivity extends BaseActivity<DepositListPresenter>
         topBar.setTitle(R.string.deposit_record_text);
         topBar.getTitleTv().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
-        topBar.showLeftIcon();
+        topBar.hideRight();
         adapter = new SRDepositListAdapter(context);
         adapter.setItems(deposits);
         listView.setOnItemClickListener(this);
         listView.setAdapter(adapter);
         listView.setOnRefreshListener(new PullToRefreshSwipeBase.OnRefreshListener<SwipeMenuListView>() {
             @Override
-            public void onRefresh(PullToRefreshSwipeBase<SwipeMenuListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshSwipeBase<SwipeMenuListView> refreshView) {
                 if (noDataTipsView != null) {
                     noDataTipsView.setText(false);
                 }
@@ -78,7 +78,7 @@ public class SRDepositListActivity extends BaseActivity<DepositListPresenter>
             }
 
             @Override
-            public void onLoadMore(PullToRefreshSwipeBase<SwipeMenuListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshSwipeBase<SwipeMenuListView> refreshView) {
 
             }
         });

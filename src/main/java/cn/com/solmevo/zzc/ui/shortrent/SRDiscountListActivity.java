@@ -151,7 +151,7 @@ public class SRDiscountListActivity extends BaseActivity<ServiceProductPresenter
             payBtn.setVisibility(View.GONE);
         }
         topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
-        topBar.init();
+        topBar.hideRight();
         serviceProductAdapter = new SRServiceProductAdapter(context, isShow);
         serviceProductAdapter.setItems(serviceProducts);
         listView.setAdapter(serviceProductAdapter);
@@ -391,7 +391,7 @@ public class SRDiscountListActivity extends BaseActivity<ServiceProductPresenter
                         }
                     });
         }
-        tipPopupWindow.toggle(rootView, R.string.pay_success_text);
+        tipPopupWindow.toggleWithTitle(rootView, R.string.pay_success_text);
     }
 
     @Override

@@ -347,7 +347,7 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
         if (otherPhotos != null && otherPhotos.size() > 0) {
             int s = otherPhotos.size();
             for (int i = 0; i < s; i++) {
-                sB.append(photoAdapter.getViewHolder(i).getImgUrl() + ",7;");
+                sB.append(photoAdapter.getViewHolder(i).getImagePath() + ",7;");
             }
         }
         return sB.toString().trim();
@@ -357,8 +357,8 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
         if (otherPhotos != null && otherPhotos.size() > 0) {
             int s = otherPhotos.size();
             for (int i = 0; i < s; i++) {
-                if (photoAdapter.getViewHolder(i).getImgUrl() == null
-                        || photoAdapter.getViewHolder(i).getImgUrl().equals("")) {
+                if (photoAdapter.getViewHolder(i).getImagePath() == null
+                        || photoAdapter.getViewHolder(i).getImagePath().equals("")) {
                     return false;
                 }
             }
@@ -391,7 +391,7 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
     }
 
     @Override
-    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case requestPhone1:
                 phone1Photos = PictureSelector.obtainMultipleResult(data);

@@ -104,8 +104,8 @@ public class SRPinCodeActivity extends BaseActivity<FeedbackPresenter> implement
 
         topBar.getTitleTv().setGravity(0x13);// CENTER_VERTICAL | LEFT
         topBar.setTitle(R.string.pin_setting_text);
-        topBar.setDefaultStyle();
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
+        topBar.hideRight();
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
         ViewUtils.setClickEffective(settingBtn, this);
         ViewUtils.setClickEffective(cancelTv, this);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);

@@ -304,7 +304,7 @@ public class SRPreOrderActivity extends BaseActivity<ChargePresenter> implements
 
     @Override
     public void showLoading() {
-        presenter.onChargeResult(serviceOrder.getServiceOrderId());
+        presenter.fetchServiceOrder(serviceOrder.getServiceOrderId());
     }
 
     @Override

@@ -71,8 +71,8 @@ public class SRPreTakeCarActivity extends BaseActivity<NoticePresenter> implemen
     private void setupViewPager() {
 
         topBar.setTitle(R.string.pre_car_text);
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
-        topBar.initBar();
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
+        topBar.hideRight();
 
         List<Fragment> fragments = new ArrayList<>();
         titles.add(R.string.pre_car_title2_text);

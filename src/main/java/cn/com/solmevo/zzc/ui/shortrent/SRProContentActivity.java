@@ -41,9 +41,9 @@ public class SRProContentActivity extends BaseActivity {
         depositRule = getIntent().getExtras().getString("depositRule");
 
         topBar.setTitle(R.string.deposit_pro_text);
-        topBar.initBar();
+        topBar.hideRight();
         topBar.getTitleTv().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
 
         contentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
         contentTv.setText(depositRule);

@@ -80,8 +80,8 @@ public class SRRefundDepositActivity extends BaseActivity<WithdrawPresenter> imp
     private void initViews() {
         topBar.setTitle(R.string.deposit_refund_text);
         topBar.getTitleTv().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        topBar.setLeftButton(R.drawable.dingdanqueren_fanhui, this);
-        topBar.initBar();
+        topBar.setLeftIcon(R.drawable.dingdanqueren_fanhui, this);
+        topBar.hideRight();
 
         refundBtn.setVisibility(View.GONE);
         ViewUtils.setClickListener(refundBtn, this);

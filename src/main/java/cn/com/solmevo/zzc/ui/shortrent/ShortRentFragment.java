@@ -255,13 +255,13 @@ public class ShortRentFragment extends BaseFragment<MainPresenter> implements Se
         orderContentInfol.addView(createOrderLayout);
 
         takeOrderLayout = new TakeOrderLayout(context);
-        takeOrderLayout.setup(rootView, getActivity(), presenter);
+        takeOrderLayout.setDependencies(rootView, getActivity(), presenter);
 
         exeOrderLayout = new ExeOrderLayout(context);
-        exeOrderLayout.init2(rootView, getActivity(), presenter);
+        exeOrderLayout.init(rootView, getActivity(), presenter);
 
         payOrderLayout = new PayOrderLayout(context);
-        payOrderLayout.setup(getActivity(), presenter);
+        payOrderLayout.initPay(getActivity(), presenter);
 
         initCallPopup();
         createOrderLayout.setStation(selectedStation);
@@ -761,7 +761,7 @@ public class ShortRentFragment extends BaseFragment<MainPresenter> implements Se
     }
 
     @Override
-    public void onStop2() {
+    public void handleStop() {
 
     }
 
@@ -817,7 +817,7 @@ public class ShortRentFragment extends BaseFragment<MainPresenter> implements Se
 
     @Override
     public void showUnpair(String siId, String pin) {
-        exeOrderLayout.handleUnpair(siId, pin);
+        exeOrderLayout.resetPinCode(siId, pin);
     }
 
     @Override
@@ -832,7 +832,7 @@ public class ShortRentFragment extends BaseFragment<MainPresenter> implements Se
 
     @Override
     public void showVehicleState(Vehicle vehicle, boolean connect) {
-        exeOrderLayout.updateVehicleState(vehicle, connect);
+        exeOrderLayout.handlePowerState(vehicle, connect);
     }
 
     @Override

@@ -159,14 +159,14 @@ public class CreateOrderLayout extends LinearLayout {
                     case R.id.vehicle_type_left_iv:
                         position--;
                         if (position <0) position = 0;
-                        vehicleTypeRv.a_(position);
+                        vehicleTypeRv.smoothScrollToPosition(position);
                         selectVehicleModel(position);
                         break;
                     case R.id.vehicle_type_right_iv:
                         position++;
                         int count = (serviceType == null || serviceType.getList() == null) ? 0 : serviceType.getList().size();
                         if (position > count-1) position = count-1;
-                        vehicleTypeRv.a_(position);
+                        vehicleTypeRv.smoothScrollToPosition(position);
                         selectVehicleModel(position);
                         break;
                 }
@@ -221,16 +221,16 @@ public class CreateOrderLayout extends LinearLayout {
         LinearLayoutManager manager = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
         vehicleTypeRv.setLayoutManager(manager);
         vehicleTypeRv.setAdapter(vehicleTypeInfoAdapter);
-        vehicleTypeRv.a(new RecyclerView.l() {
+        vehicleTypeRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             LinearLayoutManager layoutManager;
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                         layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                        position = layoutManager.t();
+                        position = layoutManager.findFirstVisibleItemPosition();
                         selectVehicleModel(position);
                     }
                 }
@@ -238,8 +238,8 @@ public class CreateOrderLayout extends LinearLayout {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
 
@@ -250,7 +250,7 @@ public class CreateOrderLayout extends LinearLayout {
                 CreateOrderLayout.this.position = 0;
                 vehicleModel = serviceType.getList().get(0);
                 vehicleModel.setSelect(true);
-                vehicleTypeRv.a_(0);
+                vehicleTypeRv.smoothScrollToPosition(0);
                 vehicleTypeInfoAdapter.setModels(serviceType.getList());
                 updateArrowVisibility();
             }
@@ -308,7 +308,7 @@ public class CreateOrderLayout extends LinearLayout {
                 vehicleTypeInfoAdapter.setModels(serviceType.getList());
                 vehicleTypeTitleAdapter.setServiceTypes(this.serviceTypes);
 
-                vehicleTypeRv.a_(0);
+                vehicleTypeRv.smoothScrollToPosition(0);
 
                 updateArrowVisibility();
 

@@ -172,7 +172,7 @@ public class ExeOrderLayout extends LinearLayout {
                         }
                         break;
                     case R.id.relet_btn:
-                        PageNavigator.startRelet(activity, null, true,false);
+                        PageNavigator.startDiscountList(activity, null, true,false);
                         break;
                     default:
                         break;

@@ -1,6 +1,7 @@
 package cn.com.solmevo.zzc.ui.view;
 
 import android.content.Context;
+import android.support.v4.app.FragmentTabHost;
 import android.util.AttributeSet;
 
 public class TabHostView extends FragmentTabHost {

@@ -53,7 +53,7 @@ public class PinPopupWindow extends Dialog {
         delIv.setOnClickListener(listener);
         pinCodeEdit.setOnCodeFinishListener(new VerificationCodeView.OnCodeFinishListener() {
             @Override
-            public void a(String content) {
+            public void onComplete(String content) {
                 code = content;
             }
         });

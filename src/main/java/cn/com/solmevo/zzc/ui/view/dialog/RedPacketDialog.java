@@ -66,7 +66,7 @@ public class RedPacketDialog extends PopupWindow {
 
         banner.setImages(products).setImageLoader(new RedPacketBannerHolder(new RedPacketBannerHolder.RedPacketClickListener() {
             @Override
-            public void onProductClick(SRServiceProduct product) {
+            public void onRedPacketClick(SRServiceProduct product) {
                 PageNavigator.startDiscountInfo(context, product.getProductId());
                 RedPacketDialog.this.dismiss();
             }

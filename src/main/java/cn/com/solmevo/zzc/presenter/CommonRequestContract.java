@@ -1,5 +1,5 @@
 package cn.com.solmevo.zzc.presenter;
 
-public interface FormSubmitCallback {
+public interface CommonRequestContract {
     void submitForm(String param,String payWay,String returnRank,int orderType,String vcltype,String rentFee);
 }

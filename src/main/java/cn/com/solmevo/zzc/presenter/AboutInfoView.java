@@ -1,4 +1,4 @@
 package cn.com.solmevo.zzc.presenter;
 
-public interface AlView {
+public interface AboutInfoView {
 }

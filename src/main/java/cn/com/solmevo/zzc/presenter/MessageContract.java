@@ -1,0 +1,9 @@
+package cn.com.solmevo.zzc.presenter;
+
+/**
+ * 消息提示
+ *
+ */
+public interface MessageContract {
+
+}

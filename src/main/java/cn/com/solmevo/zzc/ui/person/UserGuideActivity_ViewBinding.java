@@ -1,0 +1,40 @@
+package cn.com.solmevo.zzc.ui.person;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.com.solmevo.app.R;
+import cn.com.solmevo.zzc.ui.view.NavigationBar;
+
+public class UserGuideActivity_ViewBinding implements Unbinder {
+  private UserGuideActivity target;
+
+  @UiThread
+  public UserGuideActivity_ViewBinding(UserGuideActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public UserGuideActivity_ViewBinding(UserGuideActivity target, View source) {
+    this.target = target;
+
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", NavigationBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView_about, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserGuideActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topBar = null;
+    target.webView = null;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AMap's com.amap.api.navi.model.AMapServiceAreaInfo (navigation data handed to AMapNaviListener), written from its callers in this app.
+// The app only names this type in listener methods; the stand-in navigation never sends one.
+package com.amap.api.navi.model;
+
+public class AMapServiceAreaInfo {
+}
