@@ -29,7 +29,7 @@ public class CityPresenter extends BasePresenter<ProvinceListView> implements Ci
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(City city) {
         if (city != null) {
-            view.onCitySelected();
+            view.showLoading();
         }
     }
 

@@ -9,6 +9,6 @@ public interface CityView {
     /**
      * 加载可用城市列表
      */
-    void loadCities();
+    void loadCityList();
 
 }

@@ -11,15 +11,15 @@ public interface CompelCancelContract {
      *
      * @param orderId 订单编号
      */
-    void cancelCompel(String orderId);
+    void compel(String orderId);
 
     /**
      * 强制取消订单
      *
      * @param orderId 订单编号
-     * @param userId  用户编号
+     * @param remark  取消原因
      */
-    void cancelCompel(String orderId, String userId);
+    void freeCancel(String orderId, String remark);
 
     /**
      * 强制取消订单

@@ -140,7 +140,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshEvent event) {
         if (event != null && view != null) {
-            view.refresh();
+            view.showEmpty();
         }
     }
 

@@ -49,7 +49,7 @@ public class PayPresenter2 extends BasePresenter<ShareResultView> implements Pay
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StringResp resp) {
-        view.onPayResponse();
+        view.showLoading();
         if (resp == null || resp.getTag() != payTag) return;
         LoadingDialog.dismiss();
         if (!resp.isSuccess()) {

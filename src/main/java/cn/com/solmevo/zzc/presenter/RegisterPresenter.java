@@ -55,7 +55,7 @@ public class RegisterPresenter extends BasePresenter<PaymentStatusView> implemen
         if(resp==null|| resp.getTag()!=registerTag)return;
         if (!ViewUtils.handleError(context,resp)) {
             if (resp.hasAdapterData()) {
-                view.onRegisterSuccess();
+                view.showLoading();
             }
             ToastUtil.show(resp.getMessage());
         }
@@ -67,7 +67,7 @@ public class RegisterPresenter extends BasePresenter<PaymentStatusView> implemen
         if(resp==null|| resp.getTag()!=codeTag)return;
         if (!ViewUtils.handleError(context,resp)) {
             if (resp.hasAdapterData()) {
-                view.onCodeSent();
+                view.showError();
             }
             ToastUtil.show(resp.getMessage());
         }
@@ -77,7 +77,7 @@ public class RegisterPresenter extends BasePresenter<PaymentStatusView> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RegisterRetryEvent ak) {
         if (ak != null) {
-            view.onRetry();
+            view.hideLoading();
         }
     }
 }

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Description: 服务订单列表业务.
  */
 
-public class ServiceOrderListPresenter extends BasePresenter<ServiceOrderListView> implements ServiceOrderListContract {
+public class ServiceOrderListPresenter extends BasePresenter<ServiceOrderListView> implements ServicePayContract {
 
     private final static String LOG_TAG = ServiceOrderListPresenter.class.getSimpleName();
 

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ServiceOrderPresenter extends BasePresenter<ServiceOrderBrowseView> implements ServiceOrderContract {
+public class ServiceOrderPresenter extends BasePresenter<ServiceOrderBrowseView> implements ServiceOrderContract2 {
 
     private static final String TAG = ServiceOrderPresenter.class.getSimpleName();
     /**

@@ -15,7 +15,7 @@ public interface ServicePayContract {
      * @param userId    用户编号
      * @param itemCount 支付列表页
      */
-    void listServicePay(boolean isUpdated, String userId, int itemCount);
+    void loadServiceOrders(boolean isUpdated, String userId, int itemCount);
 
     /**
      * 取消支付
@@ -23,13 +23,13 @@ public interface ServicePayContract {
      * @param orderId 订单编号
      * @param userId  用户编号
      */
-    void cancelServicePay(String orderId, String userId);
+    void prepareRequest(String orderId, String userId);
 
     /**
      * 支付订单
      *
      * @param paymentForm 订单服务
      */
-    void paySrOrder(SRPayOrderForm paymentForm);
+    void payServiceOrder(SRPayOrderForm paymentForm);
 
 }

@@ -11,8 +11,8 @@ public interface ServiceProductContract {
      *
      * @param productId 服务产品编号
      */
-    void loadServiceProduct(String productId);
+    void loadProducts(String productId);
 
-    void buyServiceProduct(String orderId, double grant, String userId, int amountType, String activityId);
+    void pay(String orderId, double grant, String userId, int amountType, String activityId);
 
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ServiceProductPresenter extends BasePresenter<ServiceProductView> implements ServiceProductListView {
+public class ServiceProductPresenter extends BasePresenter<ServiceProductView> implements cn.com.solmevo.zzc.presenter.ServiceProductView {
     private static final String TAG = ServiceProductPresenter.class.getSimpleName();
 
 
@@ -43,7 +43,7 @@ public class ServiceProductPresenter extends BasePresenter<ServiceProductView> i
             if (resp.hasAdapterData() && resp.getData().getServiceProductList() != null) {
                 ((ServiceProductView) view).showProducts(resp.getData().getServiceProductList());
             } else {
-                view.showEmpty();
+                view.showError();
                 ToastUtil.show(resp.getMessage());
             }
         }

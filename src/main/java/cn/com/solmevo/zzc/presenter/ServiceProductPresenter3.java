@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ServiceProductPresenter3 extends BasePresenter<ServiceProductListResultView> implements ServiceProductContract {
+public class ServiceProductPresenter3 extends BasePresenter<ServiceProductListResultView> implements ServiceProductView {
 
     private static final String TAG = ServiceProductPresenter3.class.getSimpleName();
     /**

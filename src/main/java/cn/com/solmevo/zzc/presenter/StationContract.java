@@ -14,6 +14,6 @@ public interface StationContract {
      * @param hash    查询情况hash
      * @param type    查询类型
      */
-    void fetchStations(String geohash, String bound, String hash, String type);
+    void loadStations(String geohash, String bound, String hash, String type);
 
 }

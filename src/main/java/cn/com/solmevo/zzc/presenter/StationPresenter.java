@@ -36,7 +36,7 @@ public class StationPresenter extends BasePresenter<StationListView> implements 
         if (view == null || view.getPresenter() == null)
             return;
         String stationName = needStation.isEmpty() ? null : needStation;
-        model.fetchSrStations(view.getPresenter(), provinceId, cityId, districtId, stationName, stationListTag);
+        model.listSrStations(view.getPresenter(), provinceId, cityId, districtId, stationName, stationListTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

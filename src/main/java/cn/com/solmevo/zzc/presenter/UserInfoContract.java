@@ -21,13 +21,13 @@ public interface UserInfoContract {
      * @param idcard 身份证号码
      * @param cnname 中文姓名
      */
-    void updateUserInfo(String userId, String avatar, String idcard, String cnname);
+    void login(String userId, String avatar, String idcard, String cnname);
 
     /**
      * 确认用户状态
      *
      * @param authId 认证编号
      */
-    void confirmUserInfo(String authId);
+    void logout(String authId);
 
 }

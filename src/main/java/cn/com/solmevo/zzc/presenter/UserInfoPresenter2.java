@@ -62,7 +62,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserAuthView> implements U
 		} else {
 			if (view == null || view.getPresenter() == null) return;
 			LoadingDialog.show(context);
-			model.submitUserForm(view.getPresenter(),form,formTag);
+			model.updateUserInfo(view.getPresenter(),form,formTag);
 		}
 	}
 
@@ -81,14 +81,14 @@ public class UserInfoPresenter2 extends BasePresenter<UserAuthView> implements U
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(UserInfoChangedEvent k) {
 		if (k != null){
-			view.onUserInfoChanged();
+			view.hideLoading();
 		}
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(ReloadEvent l) {
 		if (l != null && view!=null) {
-			view.reload();
+			view.showLoading();
 		}
 	}
 
@@ -113,14 +113,14 @@ public class UserInfoPresenter2 extends BasePresenter<UserAuthView> implements U
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(RetryEvent m) {
 		if (m != null && view!=null) {
-			view.refresh();
+			view.hideLoading();
 		}
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(NoNetworkRetryEvent o) {
 		if (o != null && view!=null) {
-			view.onNoNetworkRetry();
+			view.showSuccess();
 		}
 	}
 
@@ -129,7 +129,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserAuthView> implements U
 		if(resp==null|| resp.getTag()!=formTag)return;
 		if (!ViewUtils.handleError(context,resp)) {
 			if (resp.hasAdapterData()) {
-				view.refresh();
+				view.hideLoading();
 			}
 			ToastUtil.show(resp.getMessage());
 		}
@@ -138,7 +138,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserAuthView> implements U
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(RefreshEvent x) {
 		if (x != null) {
-			view.refresh();
+			view.hideLoading();
 		}
 	}
 

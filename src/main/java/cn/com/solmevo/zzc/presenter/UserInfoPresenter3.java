@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class UserInfoPresenter3 extends BasePresenter<UserInfoView> implements UserInfoContract {
+public class UserInfoPresenter3 extends BasePresenter<UserInfoView> implements UserInfoContract2 {
 
     private static final String TAG = UserInfoPresenter3.class.getSimpleName();
 

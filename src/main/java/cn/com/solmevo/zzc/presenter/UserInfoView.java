@@ -12,5 +12,5 @@ public interface UserInfoView {
 
     void loadUserInfo(String userId);
 
-    void saveUserInfo(String userId, boolean isAvatar);
+    void loadAuthDetail(String userId, boolean isAvatar);
 }

@@ -58,9 +58,9 @@ public class VerifyCodePresenter extends BasePresenter<ProgressView> implements 
         if (!ViewUtils.handleError(context,resp)) {
             if (resp.hasAdapterData()) {
                 if(resp.getTag()==resultTagA|| resp.getTag()==resultTagB){
-                    view.onSubmitSuccess();
+                    view.hideProgress();
                 }else if(resp.getTag()==resultTagC){
-                    view.onCodeSent();
+                    view.showProgress();
                 }
 
             }

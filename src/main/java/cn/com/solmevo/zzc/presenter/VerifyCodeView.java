@@ -12,7 +12,7 @@ public interface VerifyCodeView {
      * @param phone 手机号码
      * @param type  验证码类型
      */
-    void sendVerifyCode(String phone, int type);
+    void sendCode(String phone, int type);
 
     /**
      * 校验验证码
@@ -21,6 +21,6 @@ public interface VerifyCodeView {
      * @param pinCode  验证码
      * @param userType 用户类型
      */
-    void verifyPinCode(String phone, String pinCode, String userType);
+    void submitCode(String phone, String pinCode, String userType);
 
 }

@@ -1,0 +1,33 @@
+package cn.com.solmevo.zzc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.com.solmevo.zzc.ui.home.StartActivity;
+
+/** The README's start command: launches StartActivity, follows the screens it opens, prints each. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = AppDriver.launch(StartActivity.class, new Intent());
+        for (int i = 0; i < 10 && activity != null; i++) {
+            System.out.println("== " + activity.getClass().getSimpleName());
+            System.out.print(AppDriver.screenText(activity));
+            final Activity current = activity;
+            try {
+                AppDriver.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null, 8000);
+            } catch (AssertionError stayed) {
+                break;
+            }
+            activity = AppDriver.follow(current);
+        }
+    }
+}
