@@ -46,15 +46,26 @@ public final class AppDriver {
     /** Launches the activity that {@code from} started last, or returns null when it started none. */
     @SuppressWarnings("unchecked")
     public static Activity follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next = nextScreen(from);
         if (next == null) {
             return null;
         }
+        shadowOf(from).getNextStartedActivity();
         try {
             return launch((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The intent of the next screen that {@code from} started (passing over permission requests), or null. */
+    public static Intent nextScreen(Activity from) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+            next = shadowOf(from).peekNextStartedActivity();
+        }
+        return next;
     }
 
     /** Runs the main looper until {@code condition} holds (answers arrive from the backend on other threads). */
@@ -70,6 +81,29 @@ public final class AppDriver {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Taps the visible view with this id (several pages of a pager may hold one each). */
+    public static void tap(View root, int id) {
+        for (View view : views(root)) {
+            if (view.getId() == id && view.isShown()) {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no visible view " + root.getResources().getResourceEntryName(id));
+    }
+
+    private static java.util.List<View> views(View view) {
+        java.util.List<View> all = new java.util.ArrayList<>();
+        all.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.addAll(views(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
     }
 
     /** The texts that the screen shows, one per line. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +26,7 @@ public class StartActivityTest {
         ViewPager pager = bootstrap.findViewById(R.id.pager);
         pager.setCurrentItem(2);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View button = pager.getChildAt(i).findViewById(R.id.experience_immediately);
-            if (button.getVisibility() == View.VISIBLE) {
-                button.performClick();
-            }
-        }
+        AppDriver.tap(pager, R.id.experience_immediately);
         assertEquals(WelcomeActivity.class, AppDriver.follow(bootstrap).getClass());
 
         Activity again = AppDriver.launch(StartActivity.class, new Intent());
