@@ -4,7 +4,8 @@
  * request form as JSON, answered {"result":0,"message":...,"data":...} (a refused request gets a non-zero result).
  * State lives in memory only, seeded from backend-seed.json beside this file, and changes with what the app posts.
  * Nothing is ever paid: the pay calls hand out an order string for the pay SDK; a test completes a payment with
- * completePayment(tradeNo). Files: POST /upload... saves a body, GET serves saved files (images otherwise a blank PNG).
+ * completePayment(tradeNo). Files: POST /upload... saves a body, GET serves saved files (images otherwise a blank PNG,
+ * an .apk a few stand-in bytes).
  */
 package cn.com.solmevo.stub;
 
@@ -89,6 +90,7 @@ public class RentalBackend {
     private final List<JsonObject> purseRecords = new ArrayList<>();
     private final List<JsonObject> images = new ArrayList<>();
     private final List<JsonObject> vehicleOps = new ArrayList<>();
+    private final List<String> unreachable = new ArrayList<>();
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private String lastTradeNo;
@@ -108,6 +110,9 @@ public class RentalBackend {
                 u.getAsJsonObject("deposits").addProperty(s(setting, "depositSettingId"), d(u, "depositPaid"));
                 depositRecords.add(depositRecord(u, setting, 1, d(u, "depositPaid"), "alipay", 1));
             }
+        }
+        for (JsonElement e : seed.getAsJsonArray("purseRecords")) {
+            purseRecords.add(e.getAsJsonObject().deepCopy());
         }
         for (JsonElement e : seed.getAsJsonArray("vehicles")) {
             JsonObject v = e.getAsJsonObject().deepCopy();
@@ -215,6 +220,12 @@ public class RentalBackend {
         return true;
     }
 
+    /** A copy of the authentication kept for this user (status, submitted fields, pictures), or null. */
+    public synchronized JsonObject auth(String userId) {
+        JsonObject u = users.get(userId);
+        return u == null ? null : u.getAsJsonObject("auth").deepCopy();
+    }
+
     /** The id of the user with this phone, or null. */
     public synchronized String userId(String phone) {
         JsonObject u = userByPhone(phone);
@@ -222,6 +233,19 @@ public class RentalBackend {
     }
 
     /** Publishes a newer app version (getVersionInfo offers it to clients below it). */
+    /** Whether a car's box answers the backend over the mobile network; an unreachable box times out door and horn commands. */
+    public synchronized void setVehicleReachable(String vehicleId, boolean reachable) {
+        unreachable.remove(vehicleId);
+        if (!reachable) unreachable.add(vehicleId);
+    }
+
+    /** The command types (operatingVehicle) the app sent for this service order, oldest first. */
+    public synchronized List<String> vehicleCommands(String serviceOrderId) {
+        List<String> list = new ArrayList<>();
+        for (JsonObject op : vehicleOps) if (serviceOrderId.equals(s(op, "serviceOrderId"))) list.add(s(op, "commandType"));
+        return list;
+    }
+
     public synchronized void setLatestVersion(String version) {
         JsonObject v = seed.getAsJsonObject("version");
         v.addProperty("version", version);
@@ -275,6 +299,8 @@ public class RentalBackend {
             send(ex, 200, lower.endsWith(".png") ? "image/png" : "application/octet-stream", saved);
         } else if (lower.matches(".*\\.(png|jpg|jpeg|gif|webp)$")) {
             send(ex, 200, "image/png", BLANK_PNG);
+        } else if (lower.endsWith(".apk")) {
+            send(ex, 200, "application/vnd.android.package-archive", ("stand-in package " + path).getBytes(StandardCharsets.UTF_8));
         } else if (lower.endsWith(".html")) {
             send(ex, 200, "text/html;charset=UTF-8", ("<html><body><h3>" + path + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
         } else {
@@ -416,7 +442,7 @@ public class RentalBackend {
         calls.put("setPinCode", q -> {
             JsonObject u = user(q, true);
             String pin = s(q.body, "pinCode");
-            if (pin == null || !pin.matches("\\d{4,6}")) throw no("PIN码格式不正确");
+            if (empty(pin)) throw no("请输入PIN码");
             if (i(u, "pinCodeStatus") != 1) {
                 u.addProperty("pinCode", pin);
                 u.addProperty("pinCodeStatus", 1);
@@ -948,6 +974,10 @@ public class RentalBackend {
             o.add("vehicle", vehicleView(v));
             q.message = "还车成功";
         } else if ("3".equals(command) || "4".equals(command) || "5".equals(command)) {
+            if (unreachable.contains(s(v, "vehicleId"))) {
+                vehicleOps.add(obj("vehicleId", s(v, "vehicleId"), "serviceOrderId", s(o, "serviceOrderId"), "commandType", command, "time", now()));
+                throw no("java.net.SocketTimeoutException: 车载终端无响应");
+            }
             v.addProperty("lockStatus", "3".equals(command) ? 0 : "4".equals(command) ? 1 : i(v, "lockStatus"));
             q.message = "指令发送成功";
         } else {
@@ -1224,7 +1254,7 @@ public class RentalBackend {
         JsonObject m = model(s(v, "vehicleModelId"));
         JsonObject st = station(s(v, "stationId"));
         return obj("vehicleId", s(v, "vehicleId"), "plateNumber", s(v, "plateNumber"), "vehicleType", s(m, "vehicleModelFullName"),
-                "vehicleTypeId", s(v, "vehicleTypeId"), "vehicleModelId", s(m, "id"), "vehicleModelName", s(m, "vehicleModelName"),
+                "vehicleTypeId", s(m, "id"), "vehicleModelId", s(m, "id"), "vehicleModelName", s(m, "vehicleModelName"),
                 "picturePath", s(m, "picturePath"), "lat", d(st, "lat"), "lon", d(st, "lon"), "soc", d(v, "soc"),
                 "enduranceMileage", d(v, "enduranceMileage"), "mileage", d(v, "mileage"), "maxEnduranceMileage", d(m, "maxEnduranceMileage"),
                 "seatAmount", i(m, "seatAmount"), "doorAmount", i(m, "doorAmount"), "powerType", i(m, "powerType"),

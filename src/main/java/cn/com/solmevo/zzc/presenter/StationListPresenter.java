@@ -28,7 +28,7 @@ public class StationListPresenter extends BasePresenter<StationMapView> implemen
     }
 
     @Override
-    public void loadStations(String longitude, String latitude, String begin, String end) {
+    public void loadStations(String userId, String lat, String lon, String searchKey) {
         if (!ZZCApplication.isNetworkAvailable()) {
             ToastUtil.show(R.string.network_disconnect_text);
             return;
@@ -36,7 +36,7 @@ public class StationListPresenter extends BasePresenter<StationMapView> implemen
         if (view == null || view.getPresenter() == null) {
             return;
         }
-        model.fetchStations(view.getPresenter(), longitude, latitude, begin, end, requestTag);
+        model.fetchStations(view.getPresenter(), userId, lat, lon, searchKey, requestTag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -5,7 +5,7 @@ import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.app.api.ApiClient;
 import cn.com.solmevo.zzc.callback.LoginView;
 import cn.com.solmevo.zzc.event.AccountEvent;
-import cn.com.solmevo.zzc.event.PlaceholderTen;
+import cn.com.solmevo.zzc.event.ReloadEvent;
 import cn.com.solmevo.zzc.network.EventBusManager;
 import cn.com.solmevo.zzc.network.response.CommonResp;
 import cn.com.solmevo.zzc.network.response.LoginResp;
@@ -77,8 +77,8 @@ public class UserInfoPresenter extends BasePresenter<LoginView> implements UserI
             if (!ViewUtils.isRespError(context, resp)) {
                 if (resp.hasAdapterData()) {
                     if (resp.getData() != null && resp.getData().getUserInfo() != null) {
-                        EventBusManager.getInstance().post(new PlaceholderTen());
                         view.showLoginResult(resp);
+                        EventBusManager.getInstance().post(new ReloadEvent());
                     }
                 } else ToastUtil.show(resp.getMessage());
             }

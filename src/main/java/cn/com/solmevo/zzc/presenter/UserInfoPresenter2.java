@@ -81,7 +81,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserAuthView> implements U
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(UserInfoChangedEvent k) {
 		if (k != null){
-			view.hideLoading();
+			view.showError();
 		}
 	}
 

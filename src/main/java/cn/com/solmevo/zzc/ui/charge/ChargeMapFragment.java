@@ -86,6 +86,9 @@ public class ChargeMapFragment extends BaseFragment<StationListPresenter> implem
             presenter.setContext(getContext());
         }
         initMap(savedInstanceState);
+        if (ZZCApplication.getInstance().getLocation() != null) {
+            showLocation(ZZCApplication.getInstance().getLocation());
+        }
         return rootView;
     }
 
@@ -280,6 +283,7 @@ public class ChargeMapFragment extends BaseFragment<StationListPresenter> implem
             if (cityName.equals("") || cityName.equals(aMapLocation.getCity())) {
                 moveToLocation(location);
             }
+            presenter.loadStations(ZZCApplication.getInstance().getUserId(), String.valueOf(aMapLocation.getLatitude()), String.valueOf(aMapLocation.getLongitude()), null);
         }
 
         if (selectedStation == null) {

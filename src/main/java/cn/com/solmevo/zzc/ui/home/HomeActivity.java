@@ -122,7 +122,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeVie
             final ImageView icon = ((ImageView) tabIndicator.findViewById(R.id.tab_ic));
             final RelativeLayout top_rl = ((RelativeLayout) tabIndicator.findViewById(R.id.top_rl));
             final RelativeLayout item_rl = ((RelativeLayout) tabIndicator.findViewById(R.id.item_rl));
-            if (i == 2) {
+            if (i == 3) {
                 unreadFlag = ((ImageView) tabIndicator.findViewById(R.id.iv_flag_unread));
             }
             icon.setImageDrawable(Build.VERSION.SDK_INT >= 21 ? getResources().getDrawable(tab.getIconRes(), null) : getResources().getDrawable(tab.getIconRes()));

@@ -20,7 +20,7 @@ import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.callback.AuthDetailView;
 import cn.com.solmevo.zzc.component.AppComponent;
 import cn.com.solmevo.zzc.component.DaggerPersonComponent;
-import cn.com.solmevo.zzc.event.AuthSuccessEvent;
+import cn.com.solmevo.zzc.event.AuthEvent;
 import cn.com.solmevo.zzc.network.EventBusManager;
 import cn.com.solmevo.zzc.network.request.AuthForm;
 import cn.com.solmevo.zzc.network.request.AuthPicture;
@@ -269,7 +269,7 @@ public class AuthHandleActivity extends BaseActivity<AuthPresenter2> implements 
                 case 3:
                 case 4:
                     PageNavigator.startAuthSuccess(context,authDetail);
-                    EventBusManager.getInstance().post(new AuthSuccessEvent());
+                    EventBusManager.getInstance().post(new AuthEvent());
                     finish();
                     break;
                 default:

@@ -20,7 +20,7 @@ import cn.com.solmevo.rental.ui.BaseActivity;
 import cn.com.solmevo.zzc.callback.LoaderView;
 import cn.com.solmevo.zzc.component.AppComponent;
 import cn.com.solmevo.zzc.component.DaggerPersonComponent;
-import cn.com.solmevo.zzc.event.UserInfoChangedEvent;
+import cn.com.solmevo.zzc.event.RetryEvent;
 import cn.com.solmevo.zzc.network.EventBusManager;
 import cn.com.solmevo.zzc.network.response.entity.UserInfo;
 import cn.com.solmevo.zzc.presenter.CommonRequestPresenter;
@@ -189,7 +189,7 @@ public class UserInfoActivity extends BaseActivity<CommonRequestPresenter> imple
     @Override
     public void showLoading() {
         ToastUtil.show(R.string.save_success_text);
-        EventBusManager.getInstance().post(new UserInfoChangedEvent());
+        EventBusManager.getInstance().post(new RetryEvent());
         finish();
     }
 

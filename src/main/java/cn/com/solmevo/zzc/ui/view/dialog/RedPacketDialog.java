@@ -67,7 +67,7 @@ public class RedPacketDialog extends PopupWindow {
         banner.setImages(products).setImageLoader(new RedPacketBannerHolder(new RedPacketBannerHolder.RedPacketClickListener() {
             @Override
             public void onRedPacketClick(SRServiceProduct product) {
-                PageNavigator.startDiscountInfo(context, product.getProductId());
+                PageNavigator.startDiscountInfo(context, product.getServiceProductId());
                 RedPacketDialog.this.dismiss();
             }
         })).start();

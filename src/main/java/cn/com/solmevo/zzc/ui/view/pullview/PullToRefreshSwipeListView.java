@@ -3,6 +3,7 @@ package cn.com.solmevo.zzc.ui.view.pullview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 
 import com.tubb.smrv.SwipeMenuListView;
@@ -18,7 +19,10 @@ public class PullToRefreshSwipeListView extends PullToRefreshSwipeBase<SwipeMenu
 
     @Override
     protected SwipeMenuListView createRefreshableView(Context context) {
-        return new SwipeMenuListView(context);
+        SwipeMenuListView listView = new SwipeMenuListView(context);
+        // 如下拉刷新库：列表头部留给下拉提示，列表项的位置从 1 起（调用处取 position - 1）
+        listView.addHeaderView(new FrameLayout(context), null, false);
+        return listView;
     }
 
     @Override

@@ -1,4 +1,0 @@
-package cn.com.solmevo.zzc.event;
-
-public class AuthSuccessEvent {
-}

@@ -1,0 +1,117 @@
+package cn.com.solmevo.zzc.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TabHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.solmevo.app.R;
+import cn.com.solmevo.app.ZZCApplication;
+import cn.com.solmevo.zzc.AppDriver;
+import cn.com.solmevo.zzc.ui.home.HomeActivity;
+import cn.com.solmevo.zzc.ui.person.LoginActivity;
+import cn.com.solmevo.zzc.ui.person.SettingActivity;
+
+/** Login by phone and code from the person tab, and logout from settings. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private static final String PHONE = "13800138005";
+
+    @Test
+    public void loginWithIssuedCodeShowsUserInPersonTab() throws Exception {
+        HomeActivity home = personTab();
+        LoginActivity login = openLogin(home, PHONE);
+        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
+        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 5000);
+        type(login, R.id.auth_code_edit, AppDriver.backend().lastCode(PHONE));
+
+        AppDriver.waitFor(login::isFinishing, 5000);
+        assertTrue(ZZCApplication.isLoggedIn());
+        AppDriver.waitFor(() -> AppDriver.screenText(home).contains("138****8005"), 5000);
+        assertEquals(View.GONE, home.findViewById(R.id.no_login_rl).getVisibility());
+    }
+
+    @Test
+    public void wrongCodeIsRefused() throws Exception {
+        LoginActivity login = openLogin(personTab(), PHONE);
+        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
+        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 5000);
+        type(login, R.id.auth_code_edit, AppDriver.backend().lastCode(PHONE).equals("000000") ? "111111" : "000000");
+
+        AppDriver.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertFalse(login.isFinishing());
+        assertFalse(ZZCApplication.isLoggedIn());
+    }
+
+    @Test
+    public void emptyPhoneIsCheckedOnScreen() {
+        LoginActivity login = openLogin(personTab(), "");
+        type(login, R.id.auth_code_edit, "12345");
+        AppDriver.tap(login.getWindow().getDecorView(), R.id.login_btn);
+
+        assertEquals(login.getString(R.string.login_phone_null_text), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ZZCApplication.isLoggedIn());
+    }
+
+    @Test
+    public void logoutFromSettings() throws Exception {
+        HomeActivity home = personTab();
+        logIn(home);
+        AppDriver.waitFor(() -> AppDriver.screenText(home).contains("138****8005"), 5000);
+        AppDriver.tap(home.findViewById(R.id.realtabcontent), R.id.setting_rl);
+        SettingActivity setting = (SettingActivity) AppDriver.follow(home);
+        AppDriver.tap(setting.getWindow().getDecorView(), R.id.logout_btn);
+
+        AppDriver.waitFor(setting::isFinishing, 5000);
+        assertFalse(ZZCApplication.isLoggedIn());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.no_login_rl).getVisibility());
+    }
+
+    /** The home screen on its person tab. */
+    private HomeActivity personTab() {
+        HomeActivity home = AppDriver.launch(HomeActivity.class, new Intent());
+        ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** The person tab's login button to the login screen, the phone typed. */
+    private LoginActivity openLogin(HomeActivity home, String phone) {
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+        AppDriver.tap(home.findViewById(R.id.realtabcontent), R.id.login_btn);
+        LoginActivity login = (LoginActivity) AppDriver.follow(home);
+        type(login, R.id.account_edit, phone);
+        return login;
+    }
+
+    private void logIn(HomeActivity home) throws Exception {
+        LoginActivity login = openLogin(home, PHONE);
+        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
+        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 5000);
+        type(login, R.id.auth_code_edit, AppDriver.backend().lastCode(PHONE));
+        AppDriver.waitFor(login::isFinishing, 5000);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

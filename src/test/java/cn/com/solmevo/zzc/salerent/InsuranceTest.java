@@ -1,0 +1,89 @@
+package cn.com.solmevo.zzc.salerent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.TabHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.solmevo.app.R;
+import cn.com.solmevo.app.ZZCApplication;
+import cn.com.solmevo.zzc.AppDriver;
+import cn.com.solmevo.zzc.ui.home.HomeActivity;
+import cn.com.solmevo.zzc.ui.person.LoginActivity;
+import cn.com.solmevo.zzc.ui.salerent.InsuranceActivity;
+
+/** The insurance form, opened from the person tab by a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceTest {
+
+    private static final String PHONE = "13800138071";
+
+    /** Logs in as a user does: phone, the code the backend sent, the login button. */
+    private static void logIn() throws Exception {
+        shadowOf(RuntimeEnvironment.application).grantPermissions(
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CALL_PHONE);
+        // the device's id, sent with the user's token (Robolectric's device has none)
+        Settings.Secure.putString(RuntimeEnvironment.application.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        LoginActivity login = AppDriver.launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.account_edit)).setText(PHONE);
+        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
+        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 5000);
+        ((EditText) login.findViewById(R.id.auth_code_edit)).setText(AppDriver.backend().lastCode(PHONE));
+        AppDriver.waitFor(ZZCApplication::isLoggedIn, 5000);
+    }
+
+    /** The insurance form reached from the person tab. */
+    private static InsuranceActivity insuranceForm() throws Exception {
+        logIn();
+        HomeActivity home = AppDriver.launch(HomeActivity.class, new Intent());
+        ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(home.getWindow().getDecorView(), R.id.insurance_rl);
+        return (InsuranceActivity) AppDriver.follow(home);
+    }
+
+    private static void type(InsuranceActivity form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void filledFormIsSubmitted() throws Exception {
+        InsuranceActivity form = insuranceForm();
+        assertEquals(PHONE, ((EditText) form.findViewById(R.id.vehicle_applicant_phone_tv)).getText().toString());
+        type(form, R.id.vehicle_base_no_tv, "粤B12345");
+        type(form, R.id.vehicle_owner_name_tv, "张三");
+        AppDriver.tap(form.getWindow().getDecorView(), R.id.same_vehicle_owner_ll);
+        type(form, R.id.vehicle_applicant_cert_no_tv, "440301199001011234");
+        AppDriver.tap(form.getWindow().getDecorView(), R.id.sub_btn);
+        AppDriver.waitFor(form::isFinishing, 5000);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wrongPhoneIsNotSent() throws Exception {
+        InsuranceActivity form = insuranceForm();
+        type(form, R.id.vehicle_applicant_phone_tv, "12345");
+        AppDriver.tap(form.getWindow().getDecorView(), R.id.sub_btn);
+        assertEquals(form.getString(R.string.vehicle_applicant_phone_err_text), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void formWithoutApplicantIsRefused() throws Exception {
+        InsuranceActivity form = insuranceForm();
+        AppDriver.tap(form.getWindow().getDecorView(), R.id.sub_btn);
+        AppDriver.waitFor(() -> "请填写投保人信息".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertFalse(form.isFinishing());
+    }
+}
