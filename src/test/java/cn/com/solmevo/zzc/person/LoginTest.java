@@ -37,12 +37,8 @@ public class LoginTest {
     @Test
     public void loginWithIssuedCodeShowsUserInPersonTab() throws Exception {
         HomeActivity home = personTab();
-        LoginActivity login = openLogin(home, PHONE);
-        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 5000);
-        type(login, R.id.auth_code_edit, AppDriver.backend().lastCode(PHONE));
+        logIn(home);
 
-        AppDriver.waitFor(login::isFinishing, 5000);
         assertTrue(ZZCApplication.isLoggedIn());
         AppDriver.waitFor(() -> AppDriver.screenText(home).contains("138****8005"), 5000);
         assertEquals(View.GONE, home.findViewById(R.id.no_login_rl).getVisibility());
@@ -102,6 +98,7 @@ public class LoginTest {
         return login;
     }
 
+    /** Phone typed, code asked for, the code the backend issued typed (the screen logs in on the sixth digit). */
     private void logIn(HomeActivity home) throws Exception {
         LoginActivity login = openLogin(home, PHONE);
         AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);

@@ -40,8 +40,8 @@ public class PushMessageTest {
         ((EditText) login.findViewById(R.id.account_edit)).setText(phone);
         AppDriver.tap(root, R.id.auth_code_btn);
         AppDriver.waitFor(() -> AppDriver.backend().lastCode(phone) != null, 8000);
+        // the sixth digit of the code logs in by itself
         ((EditText) login.findViewById(R.id.auth_code_edit)).setText(AppDriver.backend().lastCode(phone));
-        AppDriver.tap(root, R.id.login_btn);
         AppDriver.waitFor(login::isFinishing, 8000);
     }
 
@@ -91,4 +91,5 @@ public class PushMessageTest {
         home.resume();
         assertEquals(View.GONE, personTabFlag(home.get()).getVisibility());
     }
+
 }
