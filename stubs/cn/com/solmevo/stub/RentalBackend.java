@@ -232,6 +232,22 @@ public class RentalBackend {
         return u == null ? null : s(u, "userId");
     }
 
+    /** Records the deposit of the first deposit setting as paid in full by this user (as a completed deposit payment would). */
+    public synchronized boolean setDepositPaid(String userId) {
+        JsonObject u = users.get(userId);
+        if (u == null) return false;
+        JsonObject setting = seed.getAsJsonArray("depositSettings").get(0).getAsJsonObject();
+        u.getAsJsonObject("deposits").addProperty(s(setting, "depositSettingId"), d(setting, "deposit"));
+        depositRecords.add(0, depositRecord(u, setting, 1, d(setting, "deposit"), "alipay", 1));
+        return true;
+    }
+
+    /** A copy of this user's latest service order (status, bills with their lines, vehicle, stations), or null. */
+    public synchronized JsonObject latestServiceOrder(String userId) {
+        for (JsonObject o : serviceOrders) if (userId.equals(s(o, "userId"))) return o.deepCopy();
+        return null;
+    }
+
     /** Publishes a newer app version (getVersionInfo offers it to clients below it). */
     /** Whether a car's box answers the backend over the mobile network; an unreachable box times out door and horn commands. */
     public synchronized void setVehicleReachable(String vehicleId, boolean reachable) {
@@ -632,7 +648,9 @@ public class RentalBackend {
         });
         calls.put("getCarRentalList", q -> {
             JsonObject u = user(q, true);
-            return obj("listInfo", page(mine(u, rentOrders, q.body.get("status"), "status"), i(q.body, "page"), i(q.body, "pageSize")));
+            List<JsonObject> list = mine(u, rentOrders, q.body.get("status"), "status");
+            if (!empty(s(q.body, "id"))) list.removeIf(o -> !s(o, "id").equals(s(q.body, "id")));
+            return obj("listInfo", page(list, i(q.body, "page"), i(q.body, "pageSize")));
         });
         calls.put("updateCarRentals", q -> {
             JsonObject o = owned(user(q, true), rentOrders, "id", s(q.body, "id"));

@@ -161,6 +161,11 @@ public class SROrderInfoAdapter extends BaseListAdapter<LROrderInfo> {
         }
 
         public void bindInfo(LROrderInfo info) {
+            int[] states = {R.string.rent_state_3_text, R.string.rent_state_1_text, R.string.rent_state_2_text, R.string.rent_state_3_text,
+                    R.string.rent_state_4_text, R.string.rent_state_5_text, R.string.rent_state_6_text, R.string.rent_state_2_text};
+            orderNoTv.setText(info.getOrderNo());
+            orderStatusTv.setText(states[info.getStatus() < states.length ? info.getStatus() : 0]);
+            createTimeTv.setText(ViewUtils.formatCreatedTime(info.getCreatedTime()));
 
         }
 

@@ -20,4 +20,11 @@ public interface BookingInfoContract {
      */
     void cancelBooking(String vendorId);
 
+    /**
+     * 确认提车
+     *
+     * @param vendorId 订单编号
+     */
+    void confirmBooking(String vendorId);
+
 }

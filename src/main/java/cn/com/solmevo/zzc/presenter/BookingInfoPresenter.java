@@ -5,9 +5,12 @@ import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.app.api.ApiClient;
 import cn.com.solmevo.zzc.callback.LongRentOrderView;
 import cn.com.solmevo.zzc.event.IndexHolder;
-import cn.com.solmevo.zzc.network.response.LRBookingOrderInfoResp;
+import cn.com.solmevo.zzc.network.request.LROrderForm;
+import cn.com.solmevo.zzc.network.response.CommonResp;
+import cn.com.solmevo.zzc.network.response.LROrderListResp;
 import cn.com.solmevo.zzc.util.LoadingDialog;
 import cn.com.solmevo.zzc.util.ToastUtil;
+import cn.com.solmevo.zzc.util.ViewUtils;
 
 import javax.inject.Inject;
 
@@ -22,6 +25,7 @@ public class BookingInfoPresenter extends BasePresenter<LongRentOrderView> imple
     private static final String simpleName = BookingInfoPresenter.class.getSimpleName();
     private final int submitRequestId = hashCode() + 1;
     private final int infoRequestId = hashCode() + 2;
+    private final int confirmRequestId = hashCode() + 3;
 
     @Inject
     public BookingInfoPresenter(ApiClient api) {
@@ -44,7 +48,10 @@ public class BookingInfoPresenter extends BasePresenter<LongRentOrderView> imple
             return;
         }
         LoadingDialog.show(context);
-        model.getLrBookingOrderInfo(view.getPresenter(), orderId, submitRequestId);
+        LROrderForm form = new LROrderForm();
+        form.setUserId(ZZCApplication.getInstance().getUserId());
+        form.setId(orderId);
+        model.listLrOrders(view.getPresenter(), form, submitRequestId);
     }
 
     @Override
@@ -59,11 +66,45 @@ public class BookingInfoPresenter extends BasePresenter<LongRentOrderView> imple
         }
 
         LoadingDialog.show(context);
-        model.confirmLrApplyOrder(view.getPresenter(), orderId, infoRequestId);
+        model.confirmLrOrder(view.getPresenter(), orderId, infoRequestId);
+    }
+
+    @Override
+    public void confirmBooking(String orderId) {
+        if (!ZZCApplication.isNetworkAvailable()) {
+            ToastUtil.show(R.string.network_disconnect_text);
+            return;
+        }
+
+        if (view == null || view.getPresenter() == null) {
+            return;
+        }
+
+        LoadingDialog.show(context);
+        model.cancelLrOrder(view.getPresenter(), orderId, confirmRequestId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LRBookingOrderInfoResp response) {
+    public void onEventMainThread(LROrderListResp response) {
+        if (response == null || response.getTag() != submitRequestId)
+            return;
+        LoadingDialog.dismiss();
+        view.hideLoading();
+        if (ViewUtils.checkResponse(context, response))
+            return;
+        if (response.hasAdapterData() && response.getData().getListInfo().size() > 0)
+            view.showOrderInfo(response.getData().getListInfo().get(0));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(CommonResp response) {
+        if (response == null || (response.getTag() != infoRequestId && response.getTag() != confirmRequestId))
+            return;
+        LoadingDialog.dismiss();
+        if (ViewUtils.checkResponse(context, response))
+            return;
+        ToastUtil.show(response.getMessage());
+        view.showLoading();
     }
 
 

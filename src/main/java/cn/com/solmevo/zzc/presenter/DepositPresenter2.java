@@ -6,7 +6,7 @@ import cn.com.solmevo.app.api.ApiClient;
 import cn.com.solmevo.zzc.callback.DepositDetailActionView;
 import cn.com.solmevo.zzc.event.DepositSettingHolder;
 import cn.com.solmevo.zzc.event.DepositErrorEvent;
-import cn.com.solmevo.zzc.event.DepositLoadedEvent;
+import cn.com.solmevo.zzc.event.DepositRefundedEvent;
 import cn.com.solmevo.zzc.event.DepositUpdateEvent;
 import cn.com.solmevo.zzc.event.DepositRefreshEvent;
 import cn.com.solmevo.zzc.event.PayResultHolder;
@@ -87,7 +87,7 @@ public class DepositPresenter2 extends BasePresenter<DepositDetailActionView> im
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(DepositLoadedEvent event){
+    public void onEventMainThread(DepositRefundedEvent event){
         if (event == null) return;
         //显示内容
         view.hideLoading();

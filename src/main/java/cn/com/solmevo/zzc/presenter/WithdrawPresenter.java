@@ -3,7 +3,7 @@ package cn.com.solmevo.zzc.presenter;
 import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.app.api.ApiClient;
 import cn.com.solmevo.zzc.callback.DepositDetailView;
-import cn.com.solmevo.zzc.event.DepositRefreshEvent;
+import cn.com.solmevo.zzc.event.DepositRefundedEvent;
 import cn.com.solmevo.zzc.network.request.SRDepositForm;
 import cn.com.solmevo.zzc.network.response.SRDepositDetailResp;
 import cn.com.solmevo.zzc.network.response.StringResp;
@@ -94,7 +94,7 @@ public class WithdrawPresenter extends BasePresenter<DepositDetailView> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(DepositRefreshEvent event){
+    public void onEventMainThread(DepositRefundedEvent event){
         if (event == null) return;
         view.showLoading();
     }

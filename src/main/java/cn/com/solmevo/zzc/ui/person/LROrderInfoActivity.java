@@ -118,6 +118,12 @@ public class LROrderInfoActivity extends BaseActivity<BookingInfoPresenter> impl
             case R.id.left_ll:
                 finish();
                 break;
+            case R.id.cancel_btn:
+                presenter.cancelBooking(orderInfo.getId());
+                break;
+            case R.id.take_comp_btn:
+                presenter.confirmBooking(orderInfo.getId());
+                break;
         }
     }
 
