@@ -54,13 +54,6 @@ public class ImagePushView extends AppCompatImageView {
                 }
             }
         });
-        setOnLongClickListener(new OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                takePhoto();
-                return true;
-            }
-        });
     }
 
     private void takePhoto() {
@@ -80,7 +73,6 @@ public class ImagePushView extends AppCompatImageView {
 
     public void release() {
         setOnClickListener(null);
-        setOnLongClickListener(null);
         activity = null;
         previewListener = null;
     }
