@@ -64,7 +64,14 @@ public class TripTest {
         takeOrder();
         HomeActivity home = shortRentTab();
         AppDriver.tap(home.getWindow().getDecorView(), R.id.take_btn);
-        AppDriver.tap(home.getWindow().getDecorView(), R.id.unlock_door_ll);
+        AppDriver.waitFor(() -> { // the trip view shows once the car's Bluetooth details arrive
+            try {
+                AppDriver.tap(home.getWindow().getDecorView(), R.id.unlock_door_ll);
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        }, 5000);
         AppDriver.waitFor(() -> AppDriver.nextScreen(home) != null, 5000);
         Activity pin = AppDriver.follow(home);
         ((EditText) pin.findViewById(R.id.pin_code_edit)).setText("2468");
