@@ -1,0 +1,103 @@
+package cn.com.solmevo.zzc.shortrent;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+import android.widget.TabHost;
+import cn.com.solmevo.app.R;
+import cn.com.solmevo.app.ZZCApplication;
+import cn.com.solmevo.zzc.AppDriver;
+import cn.com.solmevo.zzc.ui.home.HomeActivity;
+import cn.com.solmevo.zzc.ui.person.LoginActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A renter with a service order taken in the stand-in: the trip tests' set-up. */
+final class Renter {
+
+    private static int phones = (int) (System.currentTimeMillis() % 100000);
+
+    String userId;
+    String orderId;
+
+    /** Logs a new renter in through the login screen, approves them and has their deposit paid, then takes an order. */
+    void takeOrder() throws Exception {
+        Context app = RuntimeEnvironment.application;
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("867530900000001");
+        String phone = "1391" + String.format("%07d", phones++);
+        Activity login = AppDriver.launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.account_edit)).setText(phone);
+        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
+        AppDriver.waitFor(() -> AppDriver.backend().lastCode(phone) != null, 5000);
+        ((EditText) login.findViewById(R.id.auth_code_edit)).setText(AppDriver.backend().lastCode(phone));
+        AppDriver.waitFor(ZZCApplication::isLoggedIn, 5000);
+        userId = ZZCApplication.getInstance().getUserId();
+        AppDriver.backend().setAuthStatus(userId, 3, null);
+        post("payAndRefundDeposit", "{\"depositType\":1,\"channel\":\"alipay\"}");
+        AppDriver.backend().completePayment(AppDriver.backend().lastTradeNo());
+        String station = null;
+        for (JsonElement st : post("getStationList", "{}").getAsJsonArray("stationList")) {
+            if (station == null && st.getAsJsonObject().get("vehicleCount").getAsInt() > 0) {
+                station = st.getAsJsonObject().get("stationId").getAsString();
+            }
+        }
+        orderId = post("saveServiceOrder", "{\"originalStationId\":\"" + station + "\",\"destinationStationId\":\"" + station
+                + "\",\"serviceProductId\":\"sp001\"}").get("serviceOrderId").getAsString();
+    }
+
+    /** The car's power on (1) or off, returning it (2), as the renter did earlier in the trip. */
+    void operate(String command) throws Exception {
+        post("operatingVehicle", "{\"serviceOrderId\":\"" + orderId + "\",\"vehicleId\":\"" + vehicleId() + "\",\"commandType\":\"" + command + "\"}");
+    }
+
+    String vehicleId() throws Exception {
+        return order().getAsJsonObject("vehicle").get("vehicleId").getAsString();
+    }
+
+    JsonObject order() throws Exception {
+        return post("getServiceOrderInfo", "{\"serviceOrderId\":\"" + orderId + "\"}").getAsJsonObject("serviceOrderInfo");
+    }
+
+    /** The home screen on the short-rent tab, showing the renter's current order. */
+    HomeActivity shortRentTab() throws Exception {
+        HomeActivity home = AppDriver.launch(HomeActivity.class, new Intent());
+        ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(1);
+        String plate = order().getAsJsonObject("vehicle").get("plateNumber").getAsString();
+        AppDriver.waitFor(() -> AppDriver.screenText(home).contains(plate), 5000);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens started before (the new renter's guide) are not followed
+        }
+        return home;
+    }
+
+    /** A call to the stand-in backend as this renter (test set-up); answers the data part. */
+    JsonObject post(String call, String json) throws Exception {
+        JsonObject body = new JsonParser().parse(json).getAsJsonObject();
+        body.addProperty("userId", userId);
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppDriver.backend().port() + "/" + call).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes("UTF-8"));
+        }
+        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
+            JsonObject answer = new JsonParser().parse(s.useDelimiter("\\A").next()).getAsJsonObject();
+            assertEquals(answer.toString(), 0, answer.get("result").getAsInt());
+            return answer.getAsJsonObject("data");
+        }
+    }
+}
