@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.PopupWindow;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.home.StartActivity;
 import cn.com.solmevo.zzc.ui.person.DiscountInfoActivity;
+import cn.com.solmevo.zzc.ui.person.LoginActivity;
 import cn.com.solmevo.zzc.ui.view.TabHostView;
 import cn.com.solmevo.zzc.ui.view.dialog.RedPacketDialog;
 import cn.com.solmevo.zzc.ui.view.dialog.VersionDialog;
@@ -124,6 +126,20 @@ public class HomeActivityTest {
         Activity info = AppDriver.follow(home);
         assertEquals(DiscountInfoActivity.class, info.getClass());
         AppDriver.waitFor(() -> AppDriver.screenText(info).contains("新人红包"), 8000);
+    }
+
+    @Test
+    public void mainTabShowsBannerAndHeadlinesAndItsInsuranceEntryAsksForLogin() throws Exception {
+        HomeActivity home = reachHome();
+        ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(4, ((ViewGroup) home.findViewById(R.id.banner)).getChildCount());
+        assertTrue(AppDriver.screenText(home).contains("5年收益翻倍，爱车托管找安行"));
+        AppDriver.tap(home.getWindow().getDecorView(), R.id.credit_rl);
+        assertEquals(home.getString(R.string.tip_text), ShadowToast.getTextOfLatestToast());
+        AppDriver.tap(home.getWindow().getDecorView(), R.id.insurance_rl);
+        assertEquals(LoginActivity.class, AppDriver.follow(home).getClass());
     }
 
     @Test

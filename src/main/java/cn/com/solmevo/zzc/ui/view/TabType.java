@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.ui.charge.ChargeMapFragment;
+import cn.com.solmevo.zzc.ui.home.MainFragment;
 import cn.com.solmevo.zzc.ui.person.PersonFragment;
 import cn.com.solmevo.zzc.ui.salerent.LongRentFragment;
 import cn.com.solmevo.zzc.ui.shortrent.ShortRentFragment;
@@ -13,7 +14,8 @@ public enum TabType {
 	SERVER(0,R.string.tab_sale_rental2_text, R.drawable.tab_sale_rental, LongRentFragment.class,null, true),
 	SHORTRENT(3,R.string.tab_short_rent_text, R.drawable.tab_short_rent,ShortRentFragment.class,null, false),
 	MAP(1,R.string.tab_charge_text, R.drawable.tab_charge, ChargeMapFragment.class,null, false),
-	PERSONAL(4,R.string.tab_person_text, R.drawable.tab_person, PersonFragment.class,null, false);
+	PERSONAL(4,R.string.tab_person_text, R.drawable.tab_person, PersonFragment.class,null, false),
+	MAIN(2,R.string.tab_main_text, R.drawable.tab_main, MainFragment.class,null, false);
 
 	private int index;
 	private int titleRes;
