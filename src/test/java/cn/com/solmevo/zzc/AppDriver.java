@@ -2,14 +2,22 @@ package cn.com.solmevo.zzc;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.com.solmevo.app.R;
+import cn.com.solmevo.zzc.ui.person.LoginActivity;
 
 import cn.com.solmevo.stub.RentalBackend;
 
@@ -41,6 +49,22 @@ public final class AppDriver {
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         backend();
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Logs in through LoginActivity as a user does, on a device with an id whose user allowed the phone
+     *  permissions that login asks for: the phone, the code that the backend sent (its sixth digit logs in).
+     *  Returns the login screen, finished. */
+    public static Activity logIn(String phone) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Activity login = launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.account_edit)).setText(phone);
+        tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
+        waitFor(() -> backend().lastCode(phone) != null, 8000);
+        ((EditText) login.findViewById(R.id.auth_code_edit)).setText(backend().lastCode(phone));
+        waitFor(login::isFinishing, 8000);
+        return login;
     }
 
     /** Launches the activity that {@code from} started last, or returns null when it started none. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -42,7 +41,6 @@ import cn.com.solmevo.zzc.ui.person.AuthDevActivity;
 import cn.com.solmevo.zzc.ui.person.AuthEntActivity;
 import cn.com.solmevo.zzc.ui.person.AuthIdeActivity;
 import cn.com.solmevo.zzc.ui.person.AuthSuccessActivity;
-import cn.com.solmevo.zzc.ui.person.LoginActivity;
 import cn.com.solmevo.zzc.ui.view.dialog.AuthPopupWindow;
 
 /** Identity, driver-licence and enterprise authentication, from the person tab of a logged-in user. */
@@ -146,14 +144,7 @@ public class AuthSubmitTest {
 
     /** Logs in with a phone and its code as a user does, then opens the home screen on its person tab. */
     private static Activity personTab(String phone) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
-        Activity login = AppDriver.launch(LoginActivity.class, new Intent());
-        type(login, R.id.account_edit, phone);
-        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().lastCode(phone) != null, 8000);
-        type(login, R.id.auth_code_edit, AppDriver.backend().lastCode(phone));
-        AppDriver.tap(login.getWindow().getDecorView(), R.id.login_btn);
-        AppDriver.waitFor(login::isFinishing, 8000);
+        Activity login = AppDriver.logIn(phone);
         while (shadowOf(login).getNextStartedActivity() != null) {
             // the new-user guide that login opens is not followed here
         }

@@ -28,7 +28,7 @@ public class DiscountTest {
 
     @Test
     public void couponOpensItsDetail() throws Exception {
-        PushMessageTest.logIn("13800138000");
+        AppDriver.logIn("13800138000");
         Activity home = AppDriver.launch(HomeActivity.class, new Intent());
         ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(3);
         shadowOf(Looper.getMainLooper()).idle();

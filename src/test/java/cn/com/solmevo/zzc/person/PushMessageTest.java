@@ -3,13 +3,11 @@ package cn.com.solmevo.zzc.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
-import cn.com.solmevo.zzc.ui.person.LoginActivity;
 import cn.com.solmevo.zzc.ui.person.MessageActivity;
 import cn.jpush.android.api.JPushInterface;
 
@@ -31,20 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
-
-    /** Logs in through LoginActivity as a user does (who has allowed the phone permission that login asks for). */
-    static void logIn(String phone) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
-        final Activity login = AppDriver.launch(LoginActivity.class, new Intent());
-        View root = login.getWindow().getDecorView();
-        ((EditText) login.findViewById(R.id.account_edit)).setText(phone);
-        AppDriver.tap(root, R.id.auth_code_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().lastCode(phone) != null, 8000);
-        // the sixth digit of the code logs in by itself
-        ((EditText) login.findViewById(R.id.auth_code_edit)).setText(AppDriver.backend().lastCode(phone));
-        AppDriver.waitFor(login::isFinishing, 8000);
-    }
-
     /** JPush hands a custom message to the app as Android does: a broadcast in the app's package category. */
     private static void receivePush(String title, String content) {
         Context context = RuntimeEnvironment.getApplication();
@@ -69,7 +52,7 @@ public class PushMessageTest {
 
     @Test
     public void pushedMessageFlagsHomeAndIsReadInMessageList() throws Exception {
-        logIn("13800138000");
+        AppDriver.logIn("13800138000");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
         assertEquals(View.GONE, personTabFlag(home.get()).getVisibility());
 

@@ -27,7 +27,7 @@ public class WalletTest {
 
     /** Logs in, opens the person tab and taps the wallet. */
     private static Activity openWallet() throws Exception {
-        PushMessageTest.logIn("13800138000");
+        AppDriver.logIn("13800138000");
         Activity home = AppDriver.launch(HomeActivity.class, new Intent());
         ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(3);
         shadowOf(Looper.getMainLooper()).idle();

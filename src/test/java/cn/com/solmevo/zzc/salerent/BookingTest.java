@@ -2,17 +2,12 @@ package cn.com.solmevo.zzc.salerent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,7 +21,6 @@ import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.LRBookingOrderInfoActivity;
-import cn.com.solmevo.zzc.ui.person.LoginActivity;
 import cn.com.solmevo.zzc.ui.person.OrderListActivity;
 import cn.com.solmevo.zzc.ui.salerent.LRBookingWishActivity;
 import cn.com.solmevo.zzc.ui.salerent.LRBookingWishPayActivity;
@@ -100,7 +94,7 @@ public class BookingTest {
 
     /** Logs in, opens the first model of the long-rent tab, books it from its wish screen; returns the order number. */
     private String bookModel() throws Exception {
-        logIn();
+        AppDriver.logIn(PHONE);
         Activity home = AppDriver.launch(HomeActivity.class, new Intent());
         AppDriver.waitFor(() -> tapped(home, R.id.item_content_ll), 8000);
         Activity detail = AppDriver.follow(home);
@@ -116,21 +110,6 @@ public class BookingTest {
         tradeBefore = AppDriver.backend().lastTradeNo();
         return ((TextView) pay.findViewById(R.id.order_no_tv)).getText().toString();
     }
-
-    /** Logs in as the seeded user through the login screen (a device with an id, phone permission granted). */
-    private static void logIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        Activity login = AppDriver.launch(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.account_edit)).setText(PHONE);
-        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 5000);
-        ((EditText) login.findViewById(R.id.auth_code_edit)).setText(AppDriver.backend().lastCode(PHONE));
-        AppDriver.tap(login.getWindow().getDecorView(), R.id.login_btn);
-        AppDriver.waitFor(login::isFinishing, 5000);
-    }
-
     private static Activity openBookingOrders() throws Exception {
         return AppDriver.launch(OrderListActivity.class, new Intent());
     }

@@ -6,21 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TabHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.solmevo.app.R;
-import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
-import cn.com.solmevo.zzc.ui.person.LoginActivity;
 import cn.com.solmevo.zzc.ui.salerent.InsuranceActivity;
 
 /** The insurance form, opened from the person tab by a logged-in user. */
@@ -28,24 +24,9 @@ import cn.com.solmevo.zzc.ui.salerent.InsuranceActivity;
 public class InsuranceTest {
 
     private static final String PHONE = "13800138071";
-
-    /** Logs in as a user does: phone, the code the backend sent, the login button. */
-    private static void logIn() throws Exception {
-        shadowOf(RuntimeEnvironment.application).grantPermissions(
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CALL_PHONE);
-        // the device's id, sent with the user's token (Robolectric's device has none)
-        Settings.Secure.putString(RuntimeEnvironment.application.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        LoginActivity login = AppDriver.launch(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.account_edit)).setText(PHONE);
-        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 5000);
-        ((EditText) login.findViewById(R.id.auth_code_edit)).setText(AppDriver.backend().lastCode(PHONE));
-        AppDriver.waitFor(ZZCApplication::isLoggedIn, 5000);
-    }
-
     /** The insurance form reached from the person tab. */
     private static InsuranceActivity insuranceForm() throws Exception {
-        logIn();
+        AppDriver.logIn(PHONE);
         HomeActivity home = AppDriver.launch(HomeActivity.class, new Intent());
         ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(3);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,17 +1,12 @@
 package cn.com.solmevo.zzc.salerent;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.person.LROrderInfoActivity;
-import cn.com.solmevo.zzc.ui.person.LoginActivity;
 import cn.com.solmevo.zzc.ui.person.OrderListActivity;
 
 /** Long rent: a rent order opened from the order list shows its detail; cancelling it there changes its state. */
@@ -43,7 +37,7 @@ public class RentOrderTest {
 
     @Test
     public void rentOrderOpenedFromTheListShowsItsDetailAndCancels() throws Exception {
-        logIn();
+        AppDriver.logIn(PHONE);
         String orderNo = rentOrder();
 
         Activity orders = AppDriver.launch(OrderListActivity.class, new Intent());
@@ -76,21 +70,6 @@ public class RentOrderTest {
         JsonObject answer = new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
         return "NO" + answer.getAsJsonObject("data").get("carRentalorderId").getAsString().substring(2);
     }
-
-    /** Logs in as the seeded user through the login screen (a device with an id, phone permission granted). */
-    private static void logIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        Activity login = AppDriver.launch(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.account_edit)).setText(PHONE);
-        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 5000);
-        ((EditText) login.findViewById(R.id.auth_code_edit)).setText(AppDriver.backend().lastCode(PHONE));
-        AppDriver.tap(login.getWindow().getDecorView(), R.id.login_btn);
-        AppDriver.waitFor(login::isFinishing, 5000);
-    }
-
     /** The row of the order lists showing this order number (waits for the list to load). */
     private static View row(Activity orders, String orderNo) throws Exception {
         View[] found = new View[1];

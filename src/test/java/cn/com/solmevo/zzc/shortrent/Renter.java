@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.telephony.TelephonyManager;
-import android.widget.EditText;
 import android.widget.TabHost;
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
-import cn.com.solmevo.zzc.ui.person.LoginActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,17 +29,9 @@ final class Renter {
 
     /** Logs a new renter in through the login screen, approves them and has their deposit paid, then takes an order. */
     void takeOrder() throws Exception {
-        Context app = RuntimeEnvironment.application;
-        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
+        shadowOf(RuntimeEnvironment.application).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("867530900000001");
-        String phone = "1391" + String.format("%07d", phones++);
-        Activity login = AppDriver.launch(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.account_edit)).setText(phone);
-        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().lastCode(phone) != null, 5000);
-        ((EditText) login.findViewById(R.id.auth_code_edit)).setText(AppDriver.backend().lastCode(phone));
-        AppDriver.waitFor(ZZCApplication::isLoggedIn, 5000);
+        AppDriver.logIn("1391" + String.format("%07d", phones++));
         userId = ZZCApplication.getInstance().getUserId();
         AppDriver.backend().setAuthStatus(userId, 3, null);
         post("payAndRefundDeposit", "{\"depositType\":1,\"channel\":\"alipay\"}");

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TabHost;
@@ -31,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
-import cn.com.solmevo.zzc.ui.person.LoginActivity;
 import cn.com.solmevo.zzc.ui.shortrent.SRPayDepositActivity;
 import cn.com.solmevo.zzc.wxapi.WXPayEntryActivity;
 
@@ -155,16 +151,9 @@ public class ShortRentTest {
     /** Logs in with PHONE as a user would (a new phone registers); the stand-in then passes its authentication
      *  and records its deposit as paid, as asked. Returns the user id. */
     private static String user(boolean verified, boolean depositPaid) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("864000000000001");
-        Activity login = AppDriver.launch(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.account_edit)).setText(PHONE);
-        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 5000);
-        ((EditText) login.findViewById(R.id.auth_code_edit)).setText(AppDriver.backend().lastCode(PHONE));
-        AppDriver.waitFor(login::isFinishing, 5000);
+        Activity login = AppDriver.logIn(PHONE);
         while (shadowOf(login).getNextStartedActivity() != null) {
             // the screens that login opened (the instructions for a new user) are not under test here
         }
