@@ -226,6 +226,12 @@ public class RentalBackend {
         return u == null ? null : u.getAsJsonObject("auth").deepCopy();
     }
 
+    /** A copy of the user kept for this phone (profile, password, push registration id), or null. */
+    public synchronized JsonObject account(String phone) {
+        JsonObject u = userByPhone(phone);
+        return u == null ? null : u.deepCopy();
+    }
+
     /** The id of the user with this phone, or null. */
     public synchronized String userId(String phone) {
         JsonObject u = userByPhone(phone);
@@ -827,7 +833,7 @@ public class RentalBackend {
                 double paid = d(u.getAsJsonObject("deposits"), s(st, "depositSettingId"));
                 total += paid;
                 st.addProperty("balance", Math.max(0, d(st, "deposit") - paid));
-                st.addProperty("depositStatus", paid >= d(st, "deposit") ? 1 : 0);
+                st.addProperty("depositStatus", paid < d(st, "deposit") ? 1 : 0); // 1: still to pay, which the app's row offers
                 JsonArray models = new JsonArray();
                 for (JsonElement id : st.getAsJsonArray("vehicleModelIds")) {
                     JsonObject m = model(id.getAsString());

@@ -11,12 +11,25 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import cn.com.solmevo.app.R;
+import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.ui.person.LoginActivity;
 
 import cn.com.solmevo.stub.RentalBackend;
@@ -128,6 +141,97 @@ public final class AppDriver {
             }
         }
         return all;
+    }
+
+    /** Taps the view with this id if the screen shows it yet (lists load from the backend); false when it doesn't. */
+    public static boolean tapped(Activity activity, int id) {
+        try {
+            tap(activity.getWindow().getDecorView(), id);
+            return true;
+        } catch (AssertionError notYet) {
+            return false;
+        }
+    }
+
+    /** Taps the first row of the list that shows this text. */
+    public static void pick(View list, String text) {
+        ListView listView = (ListView) list;
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+            View row = listView.getAdapter().getView(i, null, listView);
+            if (texts(row).contains(text)) {
+                listView.performItemClick(row, i, listView.getAdapter().getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The row of the screen's list that shows this text (waits for the list to load). */
+    public static View row(Activity activity, String text) throws Exception {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null, 5000);
+        View v = found[0];
+        while (!(v.getParent() instanceof ListView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The shown text view under {@code v} whose text is {@code text}, or null. */
+    public static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The texts of the pop-up window that shows, or "" when none does. */
+    public static String popupText() {
+        PopupWindow popup = popup();
+        return popup == null || !popup.isShowing() ? "" : texts(popup.getContentView());
+    }
+
+    /** The texts under a view, shown or not, one per line. */
+    public static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** A call to the stand-in backend as the logged-in user (a test's set-up, or reading what it recorded);
+     *  answers the data part. */
+    public static JsonObject post(String call, String json) throws Exception {
+        JsonObject body = new JsonParser().parse(json).getAsJsonObject();
+        body.addProperty("userId", ZZCApplication.getInstance().getUserId());
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend().port() + "/" + call).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer = new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        Assert.assertEquals(answer.toString(), 0, answer.get("result").getAsInt());
+        return answer.getAsJsonObject("data");
     }
 
     /** The texts that the screen shows, one per line. */

@@ -45,11 +45,10 @@ public class ApiClientTest {
         EventBusManager.getInstance().unRegister(this);
     }
 
+    /** The answer to the request of this tag (a request left over from an earlier test may still answer too). */
     private CommonResp await(int tag) throws Exception {
-        AppDriver.waitFor(() -> !answers.isEmpty(), 10000);
-        CommonResp resp = answers.remove(0);
-        assertEquals(tag, resp.getTag());
-        return resp;
+        AppDriver.waitFor(() -> answers.stream().anyMatch(resp -> resp.getTag() == tag), 10000);
+        return answers.stream().filter(resp -> resp.getTag() == tag).findFirst().get();
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -26,7 +25,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,15 +156,11 @@ public class AuthSubmitTest {
     /** Taps the person tab's authentication entry and picks personal or enterprise in its pop-up. */
     private static Activity startAuth(Activity home, int choice) throws Exception {
         AppDriver.tap(home.getWindow().getDecorView(), R.id.auth_rl);
-        AppDriver.waitFor(() -> popup() instanceof AuthPopupWindow && popup().isShowing(), 8000);
-        AppDriver.tap(popup().getContentView(), choice);
+        AppDriver.waitFor(() -> AppDriver.popup() instanceof AuthPopupWindow && AppDriver.popup().isShowing(), 8000);
+        AppDriver.tap(AppDriver.popup().getContentView(), choice);
         Activity ide = AppDriver.follow(home);
         assertEquals(AuthIdeActivity.class, ide.getClass());
         return ide;
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static void fillIdentity(Activity ide, boolean backPhoto) throws Exception {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,14 +36,14 @@ public class BookingTest {
         String orderNo = bookModel();
 
         Activity orders = openBookingOrders();
-        assertEquals(text(R.string.order_state_8_text), stateOf(row(orders, orderNo)));
+        assertEquals(text(R.string.order_state_8_text), stateOf(AppDriver.row(orders, orderNo)));
     }
 
     @Test
     public void cancellingABookingOrderChangesItsState() throws Exception {
         String orderNo = bookModel();
         Activity orders = openBookingOrders();
-        View row = row(orders, orderNo);
+        View row = AppDriver.row(orders, orderNo);
         ((AdapterView<?>) row.getParent()).performItemClick(row, ((AdapterView<?>) row.getParent()).getPositionForView(row), 0);
         Activity info = AppDriver.follow(orders);
         assertEquals(LRBookingOrderInfoActivity.class, info.getClass());
@@ -54,14 +53,14 @@ public class BookingTest {
         AppDriver.waitFor(() -> AppDriver.screenText(info).contains(text(R.string.order_state_0_text)), 5000);
 
         Activity again = openBookingOrders();
-        assertEquals(text(R.string.order_state_0_text), stateOf(row(again, orderNo)));
+        assertEquals(text(R.string.order_state_0_text), stateOf(AppDriver.row(again, orderNo)));
     }
 
     @Test
     public void payingABookingOrderEndsNotPaidAndItStaysUnpaid() throws Exception {
         String orderNo = bookModel();
         Activity orders = openBookingOrders();
-        AppDriver.tap(row(orders, orderNo), R.id.action_btn);
+        AppDriver.tap(AppDriver.row(orders, orderNo), R.id.action_btn);
         Activity pay = AppDriver.follow(orders);
         assertEquals(LRBookingWishPayActivity.class, pay.getClass());
 
@@ -71,14 +70,14 @@ public class BookingTest {
         AppDriver.waitFor(() -> text(R.string.pay_cancel_text).equals(ShadowToast.getTextOfLatestToast()), 5000);
 
         assertEquals(null, AppDriver.nextScreen(pay));
-        assertEquals(text(R.string.order_state_8_text), stateOf(row(openBookingOrders(), orderNo)));
+        assertEquals(text(R.string.order_state_8_text), stateOf(AppDriver.row(openBookingOrders(), orderNo)));
     }
 
     @Test
     public void payingByWeChatWithoutTheWeChatAppPaysNothing() throws Exception {
         String orderNo = bookModel();
         Activity orders = openBookingOrders();
-        AppDriver.tap(row(orders, orderNo), R.id.action_btn);
+        AppDriver.tap(AppDriver.row(orders, orderNo), R.id.action_btn);
         Activity pay = AppDriver.follow(orders);
 
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.pay_btn);
@@ -87,7 +86,7 @@ public class BookingTest {
 
         assertFalse(pay.isFinishing());
         assertEquals(null, AppDriver.nextScreen(pay));
-        assertEquals(text(R.string.order_state_8_text), stateOf(row(openBookingOrders(), orderNo)));
+        assertEquals(text(R.string.order_state_8_text), stateOf(AppDriver.row(openBookingOrders(), orderNo)));
     }
 
     private String tradeBefore;
@@ -96,7 +95,7 @@ public class BookingTest {
     private String bookModel() throws Exception {
         AppDriver.logIn(PHONE);
         Activity home = AppDriver.launch(HomeActivity.class, new Intent());
-        AppDriver.waitFor(() -> tapped(home, R.id.item_content_ll), 8000);
+        AppDriver.waitFor(() -> AppDriver.tapped(home, R.id.item_content_ll), 8000);
         Activity detail = AppDriver.follow(home);
         assertEquals(LRVehicleActivity.class, detail.getClass());
 
@@ -114,43 +113,8 @@ public class BookingTest {
         return AppDriver.launch(OrderListActivity.class, new Intent());
     }
 
-    /** The row of the booking-order list showing this order number (waits for the list to load). */
-    private static View row(Activity orders, String orderNo) throws Exception {
-        View[] found = new View[1];
-        AppDriver.waitFor(() -> (found[0] = find(orders.getWindow().getDecorView(), orderNo)) != null, 5000);
-        View v = found[0];
-        while (!(v.getParent() instanceof ListView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     private static String stateOf(View row) {
         return ((TextView) row.findViewById(R.id.state_tv)).getText().toString();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean tapped(Activity activity, int id) {
-        try {
-            AppDriver.tap(activity.getWindow().getDecorView(), id);
-            return true;
-        } catch (AssertionError notYet) {
-            return false;
-        }
     }
 
     private static String text(int res) {

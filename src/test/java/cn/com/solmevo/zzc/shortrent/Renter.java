@@ -1,6 +1,5 @@
 package cn.com.solmevo.zzc.shortrent;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,11 +11,6 @@ import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 import org.robolectric.RuntimeEnvironment;
 
 /** A renter with a service order taken in the stand-in: the trip tests' set-up. */
@@ -34,21 +28,21 @@ final class Renter {
         AppDriver.logIn("1391" + String.format("%07d", phones++));
         userId = ZZCApplication.getInstance().getUserId();
         AppDriver.backend().setAuthStatus(userId, 3, null);
-        post("payAndRefundDeposit", "{\"depositType\":1,\"channel\":\"alipay\"}");
+        AppDriver.post("payAndRefundDeposit", "{\"depositType\":1,\"channel\":\"alipay\"}");
         AppDriver.backend().completePayment(AppDriver.backend().lastTradeNo());
         String station = null;
-        for (JsonElement st : post("getStationList", "{}").getAsJsonArray("stationList")) {
+        for (JsonElement st : AppDriver.post("getStationList", "{}").getAsJsonArray("stationList")) {
             if (station == null && st.getAsJsonObject().get("vehicleCount").getAsInt() > 0) {
                 station = st.getAsJsonObject().get("stationId").getAsString();
             }
         }
-        orderId = post("saveServiceOrder", "{\"originalStationId\":\"" + station + "\",\"destinationStationId\":\"" + station
+        orderId = AppDriver.post("saveServiceOrder", "{\"originalStationId\":\"" + station + "\",\"destinationStationId\":\"" + station
                 + "\",\"serviceProductId\":\"sp001\"}").get("serviceOrderId").getAsString();
     }
 
     /** The car's power on (1) or off, returning it (2), as the renter did earlier in the trip. */
     void operate(String command) throws Exception {
-        post("operatingVehicle", "{\"serviceOrderId\":\"" + orderId + "\",\"vehicleId\":\"" + vehicleId() + "\",\"commandType\":\"" + command + "\"}");
+        AppDriver.post("operatingVehicle", "{\"serviceOrderId\":\"" + orderId + "\",\"vehicleId\":\"" + vehicleId() + "\",\"commandType\":\"" + command + "\"}");
     }
 
     String vehicleId() throws Exception {
@@ -56,7 +50,7 @@ final class Renter {
     }
 
     JsonObject order() throws Exception {
-        return post("getServiceOrderInfo", "{\"serviceOrderId\":\"" + orderId + "\"}").getAsJsonObject("serviceOrderInfo");
+        return AppDriver.post("getServiceOrderInfo", "{\"serviceOrderId\":\"" + orderId + "\"}").getAsJsonObject("serviceOrderInfo");
     }
 
     /** The home screen on the short-rent tab, showing the renter's current order. */
@@ -69,22 +63,5 @@ final class Renter {
             // screens started before (the new renter's guide) are not followed
         }
         return home;
-    }
-
-    /** A call to the stand-in backend as this renter (test set-up); answers the data part. */
-    JsonObject post(String call, String json) throws Exception {
-        JsonObject body = new JsonParser().parse(json).getAsJsonObject();
-        body.addProperty("userId", userId);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppDriver.backend().port() + "/" + call).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
-            JsonObject answer = new JsonParser().parse(s.useDelimiter("\\A").next()).getAsJsonObject();
-            assertEquals(answer.toString(), 0, answer.get("result").getAsInt());
-            return answer.getAsJsonObject("data");
-        }
     }
 }

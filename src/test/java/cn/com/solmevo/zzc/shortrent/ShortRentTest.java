@@ -1,6 +1,7 @@
 package cn.com.solmevo.zzc.shortrent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +11,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +30,14 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
+import cn.com.solmevo.zzc.ui.person.AuthIdeActivity;
 import cn.com.solmevo.zzc.ui.shortrent.SRPayDepositActivity;
+import cn.com.solmevo.zzc.ui.shortrent.SRProContentActivity;
+import cn.com.solmevo.zzc.ui.shortrent.SRSearchMapActivity;
 import cn.com.solmevo.zzc.wxapi.WXPayEntryActivity;
 
-/** Short rent: ordering a service product at a station, paying it, and the deposit. */
+/** Short rent: finding a station, ordering a service product there, paying it; the deposit, its rules, paying and
+ *  refunding it; an unverified renter. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortRentTest {
 
@@ -40,6 +46,11 @@ public class ShortRentTest {
     @Before
     public void freshBackend() {
         AppDriver.stopBackend();
+    }
+
+    @After
+    public void payingProviderBackToUnpaid() {
+        PayTask.answer(null);
     }
 
     @Test
@@ -51,19 +62,19 @@ public class ShortRentTest {
         AppDriver.tap(root, R.id.station_rl);
         Activity search = AppDriver.follow(home);
         AppDriver.waitFor(() -> AppDriver.screenText(search).contains("福田会展中心网点"), 5000);
-        pick(search.findViewById(R.id.station_list_view), "福田会展中心网点");
+        AppDriver.pick(search.findViewById(R.id.station_list_view), "福田会展中心网点");
         AppDriver.tap(root, R.id.vehicle_type_right_iv);
 
         AppDriver.tap(root, R.id.product_rl);
         Activity products = AppDriver.follow(home);
         AppDriver.waitFor(() -> AppDriver.screenText(products).contains("日租套餐"), 5000);
-        pick(products.findViewById(R.id.list_view), "日租套餐");
+        AppDriver.pick(products.findViewById(R.id.list_view), "日租套餐");
 
         AppDriver.tap(root, R.id.tool_rl);
         Activity addOns = AppDriver.follow(home);
         AppDriver.waitFor(() -> AppDriver.screenText(addOns).contains("儿童座椅"), 5000);
-        pick(addOns.findViewById(R.id.list_view), "不计免赔");
-        pick(addOns.findViewById(R.id.list_view), "儿童座椅");
+        AppDriver.pick(addOns.findViewById(R.id.list_view), "不计免赔");
+        AppDriver.pick(addOns.findViewById(R.id.list_view), "儿童座椅");
         AppDriver.tap(addOns.getWindow().getDecorView(), R.id.sub_btn);
 
         AppDriver.tap(root, R.id.sub_btn);
@@ -88,7 +99,7 @@ public class ShortRentTest {
         AppDriver.tap(home.getWindow().getDecorView(), R.id.sub_btn);
         AppDriver.waitFor(() -> home.findViewById(R.id.pay_btn) != null && home.findViewById(R.id.pay_btn).isShown(), 5000);
 
-        pick(home.findViewById(R.id.type_lv), home.getString(R.string.zhi_fu_bao_text));
+        AppDriver.pick(home.findViewById(R.id.type_lv), home.getString(R.string.zhi_fu_bao_text));
         AppDriver.tap(home.getWindow().getDecorView(), R.id.pay_btn);
         AppDriver.waitFor(() -> AppDriver.nextScreen(home) != null, 5000);
         Activity pay = AppDriver.follow(home);
@@ -111,8 +122,8 @@ public class ShortRentTest {
         Activity refund = fromMenu(deposit, R.string.deposit_refund_text);
         AppDriver.waitFor(() -> refund.findViewById(R.id.refund_btn).isShown(), 5000);
         AppDriver.tap(refund.getWindow().getDecorView(), R.id.refund_btn);
-        AppDriver.waitFor(() -> popupText().contains("押金退还申请已提交"), 5000);
-        popup().getContentView().findViewById(R.id.action_btn).performClick();
+        AppDriver.waitFor(() -> AppDriver.popupText().contains("押金退还申请已提交"), 5000);
+        AppDriver.popup().getContentView().findViewById(R.id.action_btn).performClick();
         String frozen = String.format(refund.getString(R.string.refund_text), "1000.0");
         AppDriver.waitFor(() -> AppDriver.screenText(refund).contains(frozen), 5000);
 
@@ -126,9 +137,9 @@ public class ShortRentTest {
         String userId = user(true, false);
         HomeActivity home = shortRentTab();
         AppDriver.tap(home.getWindow().getDecorView(), R.id.sub_btn);
-        AppDriver.waitFor(() -> popupText().contains(home.getString(R.string.pay_err_text)), 5000);
+        AppDriver.waitFor(() -> AppDriver.popupText().contains(home.getString(R.string.pay_err_text)), 5000);
 
-        popup().getContentView().findViewById(R.id.ok_btn).performClick();
+        AppDriver.popup().getContentView().findViewById(R.id.ok_btn).performClick();
         assertEquals(SRPayDepositActivity.class.getName(), AppDriver.nextScreen(home).getComponent().getClassName());
         assertNull(AppDriver.backend().latestServiceOrder(userId));
     }
@@ -144,15 +155,75 @@ public class ShortRentTest {
         Activity refund = fromMenu(deposit, R.string.deposit_refund_text);
         AppDriver.waitFor(() -> refund.findViewById(R.id.refund_btn).isShown(), 5000);
         AppDriver.tap(refund.getWindow().getDecorView(), R.id.refund_btn);
-        AppDriver.waitFor(() -> popupText().contains("有未完成的订单"), 5000);
+        AppDriver.waitFor(() -> AppDriver.popupText().contains("有未完成的订单"), 5000);
         assertTrue(AppDriver.screenText(refund).contains(String.format(refund.getString(R.string.amount_text), "1000.0")));
+    }
+
+    @Test
+    public void searchingAStationByNameListsOnlyTheStationsThatMatch() throws Exception {
+        HomeActivity home = shortRentTab();
+        AppDriver.tap(home.getWindow().getDecorView(), R.id.station_rl);
+        Activity search = AppDriver.follow(home);
+        assertEquals(SRSearchMapActivity.class, search.getClass());
+        ListView list = search.findViewById(R.id.station_list_view);
+        AppDriver.waitFor(() -> rows(list).contains("市民中心网点"), 5000);
+
+        ((EditText) search.findViewById(R.id.search_et)).setText("会展");
+        AppDriver.waitFor(() -> rows(list).contains("福田会展中心网点"), 5000);
+        assertFalse(rows(list), rows(list).contains("市民中心网点") || rows(list).contains("车公庙网点"));
+    }
+
+    @Test
+    public void theDepositScreenMenuShowsTheDepositRules() throws Exception {
+        user(true, false);
+        Activity deposit = AppDriver.launch(SRPayDepositActivity.class, new Intent());
+        AppDriver.tap(deposit.getWindow().getDecorView(), R.id.right_ll);
+        AppDriver.pick(AppDriver.popup().getContentView().findViewById(R.id.list_view), deposit.getString(R.string.deposit_pro_text));
+        AppDriver.waitFor(() -> AppDriver.nextScreen(deposit) != null, 5000);
+
+        Activity rules = AppDriver.follow(deposit);
+        assertEquals(SRProContentActivity.class, rules.getClass());
+        assertTrue(AppDriver.screenText(rules).contains("押金可随时申请退还，冻结15天后原路退回"));
+    }
+
+    @Test
+    public void theDepositPaidThroughAlipayShowsAsPaid() throws Exception {
+        user(true, false);
+        Activity deposit = AppDriver.launch(SRPayDepositActivity.class, new Intent());
+        AppDriver.waitFor(() -> AppDriver.screenText(deposit).contains("分时租赁押金"), 5000);
+
+        AppDriver.tap(deposit.getWindow().getDecorView(), R.id.deposit_rl);
+        View pay = AppDriver.popup().getContentView();
+        ListView types = pay.findViewById(R.id.type_lv);
+        types.performItemClick(null, 1, 1);
+        PayTask.answer("9000");
+        AppDriver.tap(pay, R.id.ok_btn);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(deposit) != null, 5000);
+        AppDriver.backend().completePayment(AppDriver.backend().lastTradeNo());
+        AppDriver.follow(deposit);
+
+        AppDriver.waitFor(() -> ShadowToast.showedToast(deposit.getString(R.string.pay_success_text)), 8000);
+        String paid = String.format(deposit.getString(R.string.amount_text), "1000.0");
+        AppDriver.waitFor(() -> AppDriver.screenText(deposit).contains(paid), 5000);
+        assertEquals(1000.0, AppDriver.backend().account(PHONE).getAsJsonObject("deposits").get("ds001").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void anUnverifiedRenterIsSentToAuthenticationInsteadOfOrdering() throws Exception {
+        String userId = user(false, true);
+        HomeActivity home = shortRentTab();
+        AppDriver.tap(home.getWindow().getDecorView(), R.id.sub_btn);
+        AppDriver.waitFor(() -> AppDriver.popupText().contains(home.getString(R.string.auth_err_text)), 5000);
+
+        AppDriver.tap(AppDriver.popup().getContentView(), R.id.ok_btn);
+        AppDriver.tap(AppDriver.popup().getContentView(), R.id.personal_tv);
+        assertEquals(AuthIdeActivity.class.getName(), AppDriver.nextScreen(home).getComponent().getClassName());
+        assertNull(AppDriver.backend().latestServiceOrder(userId));
     }
 
     /** Logs in with PHONE as a user would (a new phone registers); the stand-in then passes its authentication
      *  and records its deposit as paid, as asked. Returns the user id. */
     private static String user(boolean verified, boolean depositPaid) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity login = AppDriver.logIn(PHONE);
         while (shadowOf(login).getNextStartedActivity() != null) {
             // the screens that login opened (the instructions for a new user) are not under test here
@@ -169,10 +240,15 @@ public class ShortRentTest {
 
     /** The home screen on its short-rent tab, once the nearest station and a service product are shown. */
     private static HomeActivity shortRentTab() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         HomeActivity home = AppDriver.launch(HomeActivity.class, new Intent());
         ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(1);
         AppDriver.waitFor(() -> text(home, R.id.station_tv).length() > 0 && text(home, R.id.product_tv).length() > 0
                 && text(home, R.id.tool_tv).length() > 0, 8000);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens started before (the new renter's guide) are not followed
+        }
         return home;
     }
 
@@ -181,46 +257,19 @@ public class ShortRentTest {
         return view == null ? "" : view.getText().toString();
     }
 
-    /** Taps the first row of the list that shows this text. */
-    private static void pick(View list, String text) {
-        ListView listView = (ListView) list;
-        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
-            View row = listView.getAdapter().getView(i, null, listView);
-            if (texts(row).contains(text)) {
-                listView.performItemClick(row, i, listView.getAdapter().getItemId(i));
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
+    /** The texts of all rows of the list. */
+    private static String rows(ListView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            sb.append(AppDriver.texts(list.getAdapter().getView(i, null, list)));
         }
-        throw new AssertionError("no row " + text);
+        return sb.toString();
     }
 
     /** Opens an entry of the deposit screen's top-right menu and returns the screen it starts. */
     private static Activity fromMenu(Activity deposit, int entry) {
         AppDriver.tap(deposit.getWindow().getDecorView(), R.id.right_ll);
-        pick(popup().getContentView().findViewById(R.id.list_view), deposit.getString(entry));
+        AppDriver.pick(AppDriver.popup().getContentView().findViewById(R.id.list_view), deposit.getString(entry));
         return AppDriver.follow(deposit);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static String popupText() {
-        PopupWindow popup = popup();
-        return popup == null || !popup.isShowing() ? "" : texts(popup.getContentView());
-    }
-
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 }

@@ -77,13 +77,13 @@ public class TripRestTest {
     @Test
     public void cancellingTheTakenOrderUsesAFreeCancel() throws Exception {
         renter.takeOrder();
-        int free = renter.post("getFreeCancelTimes", "{}").get("freeCancelTimes").getAsInt();
+        int free = AppDriver.post("getFreeCancelTimes", "{}").get("freeCancelTimes").getAsInt();
         HomeActivity home = renter.shortRentTab();
         AppDriver.tap(home.getWindow().getDecorView(), R.id.take_cancel_btn);
         PopupWindow popup = shadowOf(RuntimeEnvironment.application).getLatestPopupWindow();
         AppDriver.tap(popup.getContentView(), R.id.ok_btn);
         AppDriver.waitFor(() -> renter.order().get("orderStatus").getAsInt() == 4, 5000);
-        assertEquals(free - 1, renter.post("getFreeCancelTimes", "{}").get("freeCancelTimes").getAsInt());
+        assertEquals(free - 1, AppDriver.post("getFreeCancelTimes", "{}").get("freeCancelTimes").getAsInt());
         renter.orderId = null;
     }
 

@@ -62,7 +62,7 @@ public class TripTest {
         ((EditText) pin.findViewById(R.id.re_pin_code_edit)).setText("2468");
         AppDriver.tap(pin.getWindow().getDecorView(), R.id.setting_btn);
         AppDriver.waitFor(() -> pinDialog() != null, 5000);
-        assertEquals(1, renter.post("getUserInfo", "{}").getAsJsonObject("userInfo").get("pinCodeStatus").getAsInt());
+        assertEquals(1, AppDriver.post("getUserInfo", "{}").getAsJsonObject("userInfo").get("pinCodeStatus").getAsInt());
 
         Dialog dialog = pinDialog();
         ((EditText) ((android.view.ViewGroup) dialog.findViewById(R.id.pin_code_edit)).getChildAt(0)).setText("2468");
@@ -76,8 +76,8 @@ public class TripTest {
     public void openingTheDoorGoesOverBluetoothWhenTheCarCannotBeReached() throws Exception {
         renter.takeOrder();
         renter.operate("1");
-        renter.post("setPinCode", "{\"pinCode\":\"" + EncryptUtil.encrypt("2468") + "\"}");
-        JsonObject box = renter.post("queryBluetoothInfo", "{\"vehicleId\":\"" + renter.vehicleId() + "\"}").getAsJsonObject("bluetoothInfo");
+        AppDriver.post("setPinCode", "{\"pinCode\":\"" + EncryptUtil.encrypt("2468") + "\"}");
+        JsonObject box = AppDriver.post("queryBluetoothInfo", "{\"vehicleId\":\"" + renter.vehicleId() + "\"}").getAsJsonObject("bluetoothInfo");
         BleManager.setCarBox(box.get("btNamePre").getAsString(), box.get("btMacAddress").getAsString());
         shadowOf(RuntimeEnvironment.application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         BluetoothAdapter.getDefaultAdapter().enable();
@@ -117,7 +117,7 @@ public class TripTest {
     public void aReturnedOrderIsInTheServiceOrderListAsUnpaid() throws Exception {
         renter.takeOrder();
         renter.operate("1");
-        renter.post("operatingVehicle", "{\"serviceOrderId\":\"" + renter.orderId + "\",\"vehicleId\":\"" + renter.vehicleId() + "\",\"commandType\":\"2\"}");
+        AppDriver.post("operatingVehicle", "{\"serviceOrderId\":\"" + renter.orderId + "\",\"vehicleId\":\"" + renter.vehicleId() + "\",\"commandType\":\"2\"}");
         Activity list = AppDriver.launch(OrderListActivity.class, new Intent());
         ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(2);
         String orderNo = renter.order().get("serviceOrderNo").getAsString();

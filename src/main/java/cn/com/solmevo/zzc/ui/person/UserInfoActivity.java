@@ -84,6 +84,12 @@ public class UserInfoActivity extends BaseActivity<CommonRequestPresenter> imple
         userInfo = (UserInfo) getIntent().getExtras().getSerializable("userInfo");
         nickname = userInfo.getNikeName();
         nicknameTv.setText(nickname);
+        sex = userInfo.getSex();
+        if (sex == 1 || sex == 2) {
+            sexTv.setText(sex == 1 ? R.string.male_text : R.string.female_text);
+        }
+        birthday = userInfo.getBirthdate();
+        birthdayTv.setText(birthday);
     }
 
     @Override

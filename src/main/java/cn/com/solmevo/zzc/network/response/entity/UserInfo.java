@@ -36,6 +36,12 @@ public class UserInfo implements Serializable {
     @SerializedName(value = "pinCodeStatus")
     private int pinCodeStatus;
 
+    @SerializedName(value = "sex")
+    private int sex;
+
+    @SerializedName(value = "birthdate")
+    private String birthdate;
+
     public String getUserId() {
         return userId;
     }
@@ -78,5 +84,13 @@ public class UserInfo implements Serializable {
 
     public int getPinCodeStatus() {
         return pinCodeStatus;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getBirthdate() {
+        return birthdate;
     }
 }
