@@ -211,6 +211,38 @@ public class RentalBackend {
         return true;
     }
 
+    /** Assigns a paid booking to a store of this organisation, as the rental company's back office does: the booking
+     *  (status 2) gets an assignment and an appointment (when and where the user is to come); false if it can't be. */
+    public synchronized boolean assignBooking(String formId, String orgId) {
+        JsonObject o = find(bookingOrders, "id", formId);
+        if (o == null || i(o, "status") != 1) return false;
+        String place = s(seed.getAsJsonArray("stations").get(0).getAsJsonObject(), "address");
+        for (String kind : new String[]{"rent", "sale"}) {
+            JsonArray details = o.getAsJsonArray(kind + "Details");
+            if (details.size() == 0) continue;
+            int quantity = 0;
+            for (JsonElement e : details) quantity += i(e.getAsJsonObject(), "quantity");
+            String assignmentId = newId("AS");
+            o.add(kind + "ApplyAssignment", obj("id", assignmentId, "applyFormDetailId", s(o, "id"), "status", 1,
+                    "assignedOrgId", orgId, "quantity", quantity));
+            o.add(kind + "ApplyAppointment", obj("id", newId("AP"), "appointValidateDate", (long) d(o, "expectedStartDate"),
+                    "appointValidatePlace", place, "feedback", 0, "applyAssignmentId", assignmentId, "memo", ""));
+        }
+        o.addProperty("status", 2);
+        o.addProperty("assignmentStatus", 1);
+        return true;
+    }
+
+    /** The store confirms that the user who signed in for a booking came (attendance status 2); false if none signed in. */
+    public synchronized boolean confirmAttendance(String formId) {
+        JsonObject o = find(bookingOrders, "id", formId);
+        JsonObject at = o == null ? null : o.has("rentApplyAttendance") ? o.getAsJsonObject("rentApplyAttendance") : o.getAsJsonObject("saleApplyAttendance");
+        if (at == null) return false;
+        at.addProperty("applyAttendanceStatus", 2);
+        o.addProperty("attendanceStatus", 2);
+        return true;
+    }
+
     /** Sets a user's authentication status (1 none, 2 under review, 3 passed, 4 refused) as a reviewer would. */
     public synchronized boolean setAuthStatus(String userId, int status, String reason) {
         JsonObject u = users.get(userId);
@@ -236,6 +268,13 @@ public class RentalBackend {
     public synchronized String userId(String phone) {
         JsonObject u = userByPhone(phone);
         return u == null ? null : s(u, "userId");
+    }
+
+    /** Lets a Sesame credit score of at least {@code score} stand for the first deposit setting's deposit (as the operator would). */
+    public synchronized void setSesameCredit(int score) {
+        JsonObject setting = seed.getAsJsonArray("depositSettings").get(0).getAsJsonObject();
+        setting.addProperty("sesameCreditScoreStatus", 1);
+        setting.addProperty("creditScore", score);
     }
 
     /** Records the deposit of the first deposit setting as paid in full by this user (as a completed deposit payment would). */
@@ -539,7 +578,7 @@ public class RentalBackend {
                     "applyTime", System.currentTimeMillis(), "expectedStartDate", start,
                     "expectedEndDate", q.body.has("expectedEndDate") ? (long) d(q.body, "expectedEndDate") : start,
                     "status", 0, "isSatisfy", 0, "totalAmount", total, "earnest", earnest, "payMoney", earnest,
-                    "needToPay", earnest > 0 ? 1 : 0, "payStatus", 0, "cancelStatus", 0, "refundStatus", 0,
+                    "needToPay", earnest > 0 ? 1 : 0, "payStatus", 0,
                     "rentDetails", rent, "saleDetails", sale);
             bookingOrders.add(0, o);
             if (earnest <= 0) bookingPaid(o);
@@ -574,7 +613,8 @@ public class RentalBackend {
             JsonObject o = owned(user(q, true), bookingOrders, "id", s(q.body, "formId"));
             if (i(o, "payStatus") != 1) throw no("订单没有可退还的定金");
             if (i(o, "refundStatus") == 2) throw no("定金已退还");
-            if (i(o, "status") != 4) throw no("请先取消订单");
+            JsonObject at = o.has("rentApplyAttendance") ? o.getAsJsonObject("rentApplyAttendance") : o.getAsJsonObject("saleApplyAttendance");
+            if (i(o, "status") != 4 && (at == null || i(at, "applyAttendanceStatus") != 2)) throw no("请先取消订单");
             o.addProperty("refundStatus", 2);
             for (JsonObject r : lrPayRecords) if (s(o, "id").equals(s(r, "formId")) && i(r, "payStatus") == 1) r.addProperty("payStatus", 2);
             q.message = "定金将原路退回";
@@ -1018,19 +1058,6 @@ public class RentalBackend {
         o.addProperty("status", 1);
         o.addProperty("payStatus", 1);
         o.addProperty("needToPay", 0);
-        String place = s(seed.getAsJsonArray("stations").get(0).getAsJsonObject(), "address");
-        for (String kind : new String[]{"rent", "sale"}) {
-            JsonArray details = o.getAsJsonArray(kind + "Details");
-            if (details.size() == 0) continue;
-            int quantity = 0;
-            for (JsonElement e : details) quantity += i(e.getAsJsonObject(), "quantity");
-            String assignmentId = newId("AS");
-            o.add(kind + "ApplyAssignment", obj("id", assignmentId, "applyFormDetailId", s(o, "id"), "status", 1,
-                    "assignedOrgId", "org001", "quantity", quantity));
-            o.add(kind + "ApplyAppointment", obj("id", newId("AP"), "appointValidateDate", (long) d(o, "expectedStartDate"),
-                    "appointValidatePlace", place, "feedback", 0, "applyAssignmentId", assignmentId, "memo", ""));
-        }
-        o.addProperty("assignmentStatus", 1);
     }
 
     private void billPaid(String billId) {

@@ -31,6 +31,7 @@ import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.AuthIdeActivity;
+import cn.com.solmevo.zzc.ui.person.AuthStatusActivity;
 import cn.com.solmevo.zzc.ui.shortrent.SRPayDepositActivity;
 import cn.com.solmevo.zzc.ui.shortrent.SRProContentActivity;
 import cn.com.solmevo.zzc.ui.shortrent.SRSearchMapActivity;
@@ -48,9 +49,11 @@ public class ShortRentTest {
         AppDriver.stopBackend();
     }
 
+    /** The paying provider answers unpaid again, and the next test class gets the backend as seeded. */
     @After
-    public void payingProviderBackToUnpaid() {
+    public void payingProviderBackToUnpaidAndBackendAsSeeded() {
         PayTask.answer(null);
+        AppDriver.stopBackend();
     }
 
     @Test
@@ -219,6 +222,25 @@ public class ShortRentTest {
         AppDriver.tap(AppDriver.popup().getContentView(), R.id.personal_tv);
         assertEquals(AuthIdeActivity.class.getName(), AppDriver.nextScreen(home).getComponent().getClassName());
         assertNull(AppDriver.backend().latestServiceOrder(userId));
+    }
+
+    @Test
+    public void aRefusedRenterAskingForTheCreditWaiverSeesWhyAndAuthenticatesAgain() throws Exception {
+        String userId = user(false, false);
+        AppDriver.backend().setAuthStatus(userId, 4, "驾驶证照片不清晰");
+        AppDriver.backend().setSesameCredit(650);
+        Activity deposit = AppDriver.launch(SRPayDepositActivity.class, new Intent());
+        AppDriver.waitFor(() -> AppDriver.tapped(deposit, R.id.credit_tv), 5000);
+
+        AppDriver.waitFor(() -> AppDriver.nextScreen(deposit) != null, 5000);
+        Activity status = AppDriver.follow(deposit);
+        assertEquals(AuthStatusActivity.class, status.getClass());
+        String screen = AppDriver.screenText(status);
+        assertTrue(screen, screen.contains(status.getString(R.string.not_pass_state_text)) && screen.contains("驾驶证照片不清晰"));
+
+        AppDriver.tap(status.getWindow().getDecorView(), R.id.auth_btn);
+        assertEquals(AuthIdeActivity.class.getName(), AppDriver.nextScreen(status).getComponent().getClassName());
+        assertTrue(status.isFinishing());
     }
 
     /** Logs in with PHONE as a user would (a new phone registers); the stand-in then passes its authentication

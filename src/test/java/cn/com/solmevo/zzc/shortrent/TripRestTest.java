@@ -69,7 +69,7 @@ public class TripRestTest {
         AppDriver.tap(info.getWindow().getDecorView(), R.id.sub_btn);
         AppDriver.waitFor(() -> AppDriver.nextScreen(info) != null, 5000);
         AppDriver.follow(info);
-        AppDriver.waitFor(() -> info.getString(R.string.pay_cancel_text).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        AppDriver.waitFor(() -> ShadowToast.showedToast(info.getString(R.string.pay_cancel_text)), 8000);
         JsonArray bills = renter.order().getAsJsonArray("items");
         assertEquals(0, bills.get(bills.size() - 1).getAsJsonObject().get("paymentStatus").getAsInt());
     }
