@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -30,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.app.ZZCApplication;
+import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.LoginActivity;
 
 import cn.com.solmevo.stub.RentalBackend;
@@ -78,6 +80,19 @@ public final class AppDriver {
         ((EditText) login.findViewById(R.id.auth_code_edit)).setText(backend().lastCode(phone));
         waitFor(login::isFinishing, 8000);
         return login;
+    }
+
+    /** Logs in as a user does (the new-user guide that a first login opens is not followed), then opens the home
+     *  screen on its person tab once that shows the user. */
+    public static Activity personTab(String phone) throws Exception {
+        Activity login = logIn(phone);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // the new-user guide
+        }
+        Activity home = launch(HomeActivity.class, new Intent());
+        ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(3);
+        waitFor(() -> screenText(home).contains(phone.substring(7)), 8000);
+        return home;
     }
 
     /** Launches the activity that {@code from} started last, or returns null when it started none. */
@@ -132,7 +147,8 @@ public final class AppDriver {
         throw new AssertionError("no visible view " + root.getResources().getResourceEntryName(id));
     }
 
-    private static java.util.List<View> views(View view) {
+    /** The view and all views under it. */
+    public static java.util.List<View> views(View view) {
         java.util.List<View> all = new java.util.ArrayList<>();
         all.add(view);
         if (view instanceof ViewGroup) {

@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
@@ -39,7 +38,6 @@ import java.util.Collections;
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.entity.SettingInfo;
-import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.LoginActivity;
 import cn.com.solmevo.zzc.ui.person.PasswordActivity;
 import cn.com.solmevo.zzc.ui.person.RegisterActivity;
@@ -108,7 +106,7 @@ public class AccountTest {
 
     @Test
     public void userInfoFromSettingsSavesNicknameSexAndBirthday() throws Exception {
-        Activity home = personTab("13800000703");
+        Activity home = AppDriver.personTab("13800000703");
         Activity setting = openSetting(home);
         AppDriver.tap(root(setting), R.id.user_info_rl);
         Activity info = AppDriver.follow(setting);
@@ -137,7 +135,7 @@ public class AccountTest {
 
     @Test
     public void changingOnlyTheNicknameKeepsTheSavedSexAndBirthday() throws Exception {
-        Activity setting = openSetting(personTab(SEEDED));
+        Activity setting = openSetting(AppDriver.personTab(SEEDED));
         AppDriver.tap(root(setting), R.id.user_info_rl);
         Activity info = AppDriver.follow(setting);
         assertEquals(info.getString(R.string.male_text), ((TextView) info.findViewById(R.id.sex_tv)).getText().toString());
@@ -155,7 +153,7 @@ public class AccountTest {
 
     @Test
     public void nicknameEditedOnThePersonTabIsSavedAndShown() throws Exception {
-        Activity home = personTab("13800000704");
+        Activity home = AppDriver.personTab("13800000704");
         AppDriver.tap(root(home), R.id.name_ll);
         confirmInput("老王");
 
@@ -165,7 +163,7 @@ public class AccountTest {
 
     @Test
     public void avatarPickedOnThePersonTabIsUploadedAndSaved() throws Exception {
-        Activity home = personTab("13800000705");
+        Activity home = AppDriver.personTab("13800000705");
         AppDriver.tap(root(home), R.id.head_iv);
         assertEquals(188, PictureSelector.lastRequestCode);
         assertEquals(1, PictureSelector.lastSelection.maxSelectNum);
@@ -182,7 +180,7 @@ public class AccountTest {
 
     @Test
     public void pushSwitchInSettingsUnbindsAndBindsThePushId() throws Exception {
-        Activity home = personTab("13800000706");
+        Activity home = AppDriver.personTab("13800000706");
         assertNotNull(AppDriver.backend().account("13800000706").get("registerId"));
         Activity setting = openSetting(home);
         SwitchCompat push = setting.findViewById(R.id.push_switch);
@@ -223,18 +221,6 @@ public class AccountTest {
         ((EditText) dialog.findViewById(R.id.input)).setText(text);
         dialog.findViewById(R.id.ok_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logs in as a user does, then opens the home screen on its person tab once it shows the user. */
-    private static Activity personTab(String phone) throws Exception {
-        Activity login = AppDriver.logIn(phone);
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // the new-user guide that login opens is not followed here
-        }
-        Activity home = AppDriver.launch(HomeActivity.class, new Intent());
-        ((FragmentTabHost) home.findViewById(R.id.tabhost)).setCurrentTab(3);
-        AppDriver.waitFor(() -> AppDriver.screenText(home).contains(phone.substring(7)), 8000);
-        return home;
     }
 
     /** The person tab's settings entry, once settings show the user's nickname. */

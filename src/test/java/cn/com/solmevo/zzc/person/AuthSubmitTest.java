@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -34,7 +32,6 @@ import java.util.Collections;
 
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.AppDriver;
-import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.AuthDevActivity;
 import cn.com.solmevo.zzc.ui.person.AuthEntActivity;
 import cn.com.solmevo.zzc.ui.person.AuthIdeActivity;
@@ -47,7 +44,7 @@ public class AuthSubmitTest {
 
     @Test
     public void personalAuthWithPhotosIsUnderReviewOnStatusScreenAndPersonTab() throws Exception {
-        Activity home = personTab("13800000601");
+        Activity home = AppDriver.personTab("13800000601");
         Activity ide = startAuth(home, R.id.personal_tv);
         fillIdentity(ide, true);
         Activity dev = next(ide);
@@ -78,7 +75,7 @@ public class AuthSubmitTest {
 
     @Test
     public void enterpriseAuthGoesThroughCompanyDetailsToReview() throws Exception {
-        Activity home = personTab("13800000602");
+        Activity home = AppDriver.personTab("13800000602");
         Activity ide = startAuth(home, R.id.ent_tv);
         fillIdentity(ide, true);
         Activity ent = next(ide);
@@ -100,7 +97,7 @@ public class AuthSubmitTest {
 
     @Test
     public void missingIdPhotoKeepsSubmitOffAndSendsNothing() throws Exception {
-        Activity home = personTab("13800000603");
+        Activity home = AppDriver.personTab("13800000603");
         Activity ide = startAuth(home, R.id.personal_tv);
         fillIdentity(ide, false);
         Thread.sleep(1500);
@@ -113,7 +110,7 @@ public class AuthSubmitTest {
 
     @Test
     public void shortIdNumberIsRefusedByTheScreen() throws Exception {
-        Activity home = personTab("13800000604");
+        Activity home = AppDriver.personTab("13800000604");
         Activity ide = startAuth(home, R.id.personal_tv);
         fillIdentity(ide, true);
         type(ide, R.id.ide_edit, "11010119900101123");
@@ -125,7 +122,7 @@ public class AuthSubmitTest {
 
     @Test
     public void expiredLicenceIsRefusedByTheScreen() throws Exception {
-        Activity home = personTab("13800000605");
+        Activity home = AppDriver.personTab("13800000605");
         Activity ide = startAuth(home, R.id.personal_tv);
         fillIdentity(ide, true);
         Activity dev = next(ide);
@@ -138,19 +135,6 @@ public class AuthSubmitTest {
 
         assertEquals(dev.getString(R.string.sel_date_err_text), ShadowToast.getTextOfLatestToast());
         assertNull(AppDriver.nextScreen(dev));
-    }
-
-    /** Logs in with a phone and its code as a user does, then opens the home screen on its person tab. */
-    private static Activity personTab(String phone) throws Exception {
-        Activity login = AppDriver.logIn(phone);
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // the new-user guide that login opens is not followed here
-        }
-        Activity home = AppDriver.launch(HomeActivity.class, new Intent());
-        FragmentTabHost tabs = home.findViewById(R.id.tabhost);
-        tabs.setCurrentTab(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
     }
 
     /** Taps the person tab's authentication entry and picks personal or enterprise in its pop-up. */

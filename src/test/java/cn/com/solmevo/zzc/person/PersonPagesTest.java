@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.AppDriver;
-import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.AboutActivity;
 import cn.com.solmevo.zzc.ui.person.AuthIdeActivity;
 import cn.com.solmevo.zzc.ui.person.AuthSuccessActivity;
@@ -38,7 +37,7 @@ public class PersonPagesTest {
 
     @Test
     public void infoPagesOpenFromTheirEntriesWithTheirTitleAndContent() throws Exception {
-        Activity home = personTab("13800000801");
+        Activity home = AppDriver.personTab("13800000801");
         Activity guide = open(home, R.id.help_rl, UserGuideActivity.class, R.string.user_guide_text);
         assertTrue(loadedUrl(guide).endsWith("service.html"));
         Activity protocol = open(home, R.id.join_rl, ProtocolActivity.class, R.string.join_text);
@@ -81,7 +80,7 @@ public class PersonPagesTest {
 
     @Test
     public void refusedAuthenticationShowsTheReasonAndStartsAgain() throws Exception {
-        Activity home = personTab("13800000803");
+        Activity home = AppDriver.personTab("13800000803");
         AppDriver.backend().setAuthStatus(AppDriver.backend().userId("13800000803"), 4, "证件照片模糊");
         AppDriver.tap(root(home), R.id.auth_rl);
         AppDriver.waitFor(() -> AppDriver.nextScreen(home) != null, 8000);
@@ -111,17 +110,5 @@ public class PersonPagesTest {
     private static String loadedUrl(Activity page) {
         WebView web = page.findViewById(page instanceof ProtocolActivity ? R.id.web_view : R.id.webView_about);
         return shadowOf(web).getLastLoadedUrl();
-    }
-
-    /** Logs in as a user does, then opens the home screen on its person tab once it shows the user. */
-    private static Activity personTab(String phone) throws Exception {
-        Activity login = AppDriver.logIn(phone);
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // the new-user guide that login opens is not followed here
-        }
-        Activity home = AppDriver.launch(HomeActivity.class, new Intent());
-        ((FragmentTabHost) home.findViewById(R.id.tabhost)).setCurrentTab(3);
-        AppDriver.waitFor(() -> AppDriver.screenText(home).contains(phone.substring(7)), 8000);
-        return home;
     }
 }

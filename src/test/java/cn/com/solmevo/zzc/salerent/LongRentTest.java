@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,7 +49,7 @@ public class LongRentTest {
 
     /** The model list of the long-rent tab (null until the tab has its filter conditions and shows the list). */
     private static ListView modelList(Activity activity) {
-        for (View v : views(activity.getWindow().getDecorView())) {
+        for (View v : AppDriver.views(activity.getWindow().getDecorView())) {
             if (v instanceof ListView && ((ListView) v).getAdapter() instanceof WrapperListAdapter
                     && ((WrapperListAdapter) ((ListView) v).getAdapter()).getWrappedAdapter() instanceof LRRightListAdapter) {
                 return (ListView) v;
@@ -69,19 +68,8 @@ public class LongRentTest {
         return names;
     }
 
-    private static List<View> views(View view) {
-        List<View> all = new ArrayList<>();
-        all.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.addAll(views(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all;
-    }
-
     private static View withText(View root, String text) {
-        for (View v : views(root)) {
+        for (View v : AppDriver.views(root)) {
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
                 return v;
             }
@@ -134,7 +122,7 @@ public class LongRentTest {
         shadowOf(Looper.getMainLooper()).idle();
         tapRow(sections, "价格(万元)");
         RangeSeekBar price = null;
-        for (View v : views(filter.findViewById(R.id.right_list_view))) {
+        for (View v : AppDriver.views(filter.findViewById(R.id.right_list_view))) {
             if (v instanceof RangeSeekBar) price = (RangeSeekBar) v;
         }
         drag(price, 0, 25);
@@ -151,7 +139,7 @@ public class LongRentTest {
         AppDriver.tap(home.getWindow().getDecorView(), R.id.city_ll);
         ProvinceActivity province = (ProvinceActivity) AppDriver.follow(home);
         AppDriver.waitFor(() -> AppDriver.screenText(province).contains("北京市"), 5000);
-        for (View v : views(province.findViewById(R.id.right_list_view))) {
+        for (View v : AppDriver.views(province.findViewById(R.id.right_list_view))) {
             if (v.getId() == R.id.city_tv && "北京市".contentEquals(((TextView) v).getText())) {
                 ((View) v.getParent()).performClick();
             }
