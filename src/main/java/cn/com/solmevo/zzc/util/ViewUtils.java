@@ -71,7 +71,7 @@ public class ViewUtils {
         hideKeyboard(context, view);
     }
 
-    // ---- 应答检查：请求失败（网络、服务器错误）时提示并返回 true ----
+    // ---- 应答检查：先关闭加载框；请求失败（网络、服务器错误）时提示并返回 true ----
 
     public static boolean handleError(Context context, CommonResp resp) {
         return handleError(context, resp, true);
@@ -82,6 +82,7 @@ public class ViewUtils {
      * @return 请求是否失败
      */
     public static boolean handleError(Context context, CommonResp resp, boolean showMessage) {
+        LoadingDialog.dismiss();
         if (resp.isSuccess()) {
             return false;
         }

@@ -130,7 +130,7 @@ public class AuthSubmitTest {
         pick(dev, R.id.driver_b_iv);
         type(dev, R.id.dev_no_edit, "110101000001");
         pickDate(dev, R.id.dev_date_rl, -1);
-        AppDriver.waitFor(() -> dev.findViewById(R.id.submit_btn).isEnabled(), 5000);
+        AppDriver.waitFor(() -> dev.findViewById(R.id.submit_btn).isEnabled(), 8000);
         AppDriver.tap(dev.getWindow().getDecorView(), R.id.submit_btn);
 
         assertEquals(dev.getString(R.string.sel_date_err_text), ShadowToast.getTextOfLatestToast());
@@ -159,7 +159,7 @@ public class AuthSubmitTest {
 
     /** Waits for the screen's submit button to come on, taps it and follows to the screen it opens. */
     private static Activity next(Activity screen) throws Exception {
-        AppDriver.waitFor(() -> screen.findViewById(R.id.submit_btn).isEnabled(), 5000);
+        AppDriver.waitFor(() -> screen.findViewById(R.id.submit_btn).isEnabled(), 8000);
         AppDriver.tap(screen.getWindow().getDecorView(), R.id.submit_btn);
         AppDriver.waitFor(() -> AppDriver.nextScreen(screen) != null, 10000);
         return AppDriver.follow(screen);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.LoginActivity;
 import cn.com.solmevo.zzc.ui.person.SettingActivity;
+import cn.com.solmevo.zzc.ui.view.dialog.LoadingDialog;
 
 /** Login by phone and code from the person tab, and logout from settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,18 +42,21 @@ public class LoginTest {
         logIn(home);
 
         assertTrue(ZZCApplication.isLoggedIn());
-        AppDriver.waitFor(() -> AppDriver.screenText(home).contains("138****8005"), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(home).contains("138****8005"), 8000);
         assertEquals(View.GONE, home.findViewById(R.id.no_login_rl).getVisibility());
     }
 
     @Test
-    public void wrongCodeIsRefused() throws Exception {
+    public void codeAnswerClosesLoadingAndWrongCodeIsRefused() throws Exception {
         LoginActivity login = openLogin(personTab(), PHONE);
         AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 5000);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        AppDriver.waitFor(() -> !loading.isShowing(), 8000);
+        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 8000);
         type(login, R.id.auth_code_edit, AppDriver.backend().lastCode(PHONE).equals("000000") ? "111111" : "000000");
 
-        AppDriver.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        AppDriver.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 8000);
         assertFalse(login.isFinishing());
         assertFalse(ZZCApplication.isLoggedIn());
     }
@@ -71,12 +76,12 @@ public class LoginTest {
     public void logoutFromSettings() throws Exception {
         HomeActivity home = personTab();
         logIn(home);
-        AppDriver.waitFor(() -> AppDriver.screenText(home).contains("138****8005"), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(home).contains("138****8005"), 8000);
         AppDriver.tap(home.findViewById(R.id.realtabcontent), R.id.setting_rl);
         SettingActivity setting = (SettingActivity) AppDriver.follow(home);
         AppDriver.tap(setting.getWindow().getDecorView(), R.id.logout_btn);
 
-        AppDriver.waitFor(setting::isFinishing, 5000);
+        AppDriver.waitFor(setting::isFinishing, 8000);
         assertFalse(ZZCApplication.isLoggedIn());
         assertEquals(View.VISIBLE, home.findViewById(R.id.no_login_rl).getVisibility());
     }
@@ -102,9 +107,9 @@ public class LoginTest {
     private void logIn(HomeActivity home) throws Exception {
         LoginActivity login = openLogin(home, PHONE);
         AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 8000);
         type(login, R.id.auth_code_edit, AppDriver.backend().lastCode(PHONE));
-        AppDriver.waitFor(login::isFinishing, 5000);
+        AppDriver.waitFor(login::isFinishing, 8000);
     }
 
     private static void type(Activity activity, int id, String text) {

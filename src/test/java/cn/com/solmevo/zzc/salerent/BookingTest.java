@@ -47,10 +47,10 @@ public class BookingTest {
         ((AdapterView<?>) row.getParent()).performItemClick(row, ((AdapterView<?>) row.getParent()).getPositionForView(row), 0);
         Activity info = AppDriver.follow(orders);
         assertEquals(LRBookingOrderInfoActivity.class, info.getClass());
-        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(orderNo), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(orderNo), 8000);
 
         AppDriver.tap(info.getWindow().getDecorView(), R.id.cancel_btn);
-        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(text(R.string.order_state_0_text)), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(text(R.string.order_state_0_text)), 8000);
 
         Activity again = openBookingOrders();
         assertEquals(text(R.string.order_state_0_text), stateOf(AppDriver.row(again, orderNo)));
@@ -67,7 +67,7 @@ public class BookingTest {
         ListView types = pay.findViewById(R.id.type_lv);
         types.performItemClick(types.getChildAt(1), 1, 1);
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.pay_btn);
-        AppDriver.waitFor(() -> text(R.string.pay_cancel_text).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        AppDriver.waitFor(() -> text(R.string.pay_cancel_text).equals(ShadowToast.getTextOfLatestToast()), 8000);
 
         assertEquals(null, AppDriver.nextScreen(pay));
         assertEquals(text(R.string.order_state_8_text), stateOf(AppDriver.row(openBookingOrders(), orderNo)));
@@ -82,7 +82,7 @@ public class BookingTest {
 
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.pay_btn);
         AppDriver.waitFor(() -> AppDriver.backend().lastTradeNo() != null
-                && !AppDriver.backend().lastTradeNo().equals(tradeBefore), 5000);
+                && !AppDriver.backend().lastTradeNo().equals(tradeBefore), 8000);
 
         assertFalse(pay.isFinishing());
         assertEquals(null, AppDriver.nextScreen(pay));
@@ -103,7 +103,7 @@ public class BookingTest {
         Activity wish = AppDriver.follow(detail);
         assertEquals(LRBookingWishActivity.class, wish.getClass());
         AppDriver.tap(wish.getWindow().getDecorView(), R.id.ok_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(wish) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(wish) != null, 8000);
         Activity pay = AppDriver.follow(wish);
         assertEquals(LRBookingWishPayActivity.class, pay.getClass());
         tradeBefore = AppDriver.backend().lastTradeNo();

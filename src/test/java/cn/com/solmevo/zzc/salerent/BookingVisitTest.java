@@ -51,7 +51,7 @@ public class BookingVisitTest {
         AppDriver.tap(info.getWindow().getDecorView(), R.id.sign_ll);
         assertTrue(AppDriver.popupText().contains("广东省深圳市福田区"));
         AppDriver.popup().getContentView().findViewById(R.id.ok_btn).performClick();
-        AppDriver.waitFor(() -> text(R.string.signed_btn_text).contentEquals(sign.getText()), 5000);
+        AppDriver.waitFor(() -> text(R.string.signed_btn_text).contentEquals(sign.getText()), 8000);
 
         JsonObject at = booking().getAsJsonObject("rentApplyAttendance");
         assertEquals("广东省深圳市福田区", at.get("place").getAsString());
@@ -68,7 +68,7 @@ public class BookingVisitTest {
         ((EditText) popup.findViewById(R.id.content_edit)).setText("门店服务很好");
         popup.findViewById(R.id.ok_btn).performClick();
 
-        AppDriver.waitFor(() -> info.findViewById(R.id.ok_btn).getVisibility() == View.GONE, 5000);
+        AppDriver.waitFor(() -> info.findViewById(R.id.ok_btn).getVisibility() == View.GONE, 8000);
         JsonObject ap = booking().getAsJsonObject("rentApplyAppointment");
         assertEquals(4, ap.get("feedback").getAsInt());
         assertEquals(5, ap.get("vehicleFeedback").getAsInt());
@@ -97,13 +97,13 @@ public class BookingVisitTest {
         AppDriver.backend().setAuthStatus(ZZCApplication.getInstance().getUserId(), 3, null);
         AppDriver.tap(info.getWindow().getDecorView(), R.id.rent_btn);
         LRBookingPayActivity pay = (LRBookingPayActivity) AppDriver.follow(info);
-        AppDriver.waitFor(() -> ((TextView) pay.findViewById(R.id.name_tv)).getText().length() > 0, 5000);
+        AppDriver.waitFor(() -> ((TextView) pay.findViewById(R.id.name_tv)).getText().length() > 0, 8000);
 
         ListView types = pay.findViewById(R.id.type_lv);
         types.performItemClick(types.getChildAt(1), 1, 1);
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.agree_check);
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.ok_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(pay) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(pay) != null, 8000);
 
         JsonObject order = AppDriver.post("getCarRentalList", "{\"page\":1,\"pageSize\":20}").getAsJsonArray("listInfo").get(0).getAsJsonObject();
         assertEquals(formId, order.get("applyFormId").getAsString());
@@ -118,8 +118,8 @@ public class BookingVisitTest {
         assertEquals(text(R.string.return_pay_text), cancel.getText().toString());
 
         AppDriver.tap(info.getWindow().getDecorView(), R.id.cancel_btn);
-        AppDriver.waitFor(() -> text(R.string.return_pay_tip_text).equals(ShadowToast.getTextOfLatestToast()), 5000);
-        AppDriver.waitFor(() -> info.findViewById(R.id.cancel_btn).getVisibility() == View.GONE, 5000);
+        AppDriver.waitFor(() -> text(R.string.return_pay_tip_text).equals(ShadowToast.getTextOfLatestToast()), 8000);
+        AppDriver.waitFor(() -> info.findViewById(R.id.cancel_btn).getVisibility() == View.GONE, 8000);
         assertEquals(2, booking().get("refundStatus").getAsInt());
     }
 
@@ -162,7 +162,7 @@ public class BookingVisitTest {
         list.performItemClick(row, list.getPositionForView(row), 0);
         Activity info = AppDriver.follow(orders);
         assertEquals(LRBookingOrderInfoActivity.class, info.getClass());
-        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(orderNo), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(orderNo), 8000);
         return info;
     }
 

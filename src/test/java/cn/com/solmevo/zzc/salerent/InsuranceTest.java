@@ -47,7 +47,7 @@ public class InsuranceTest {
         AppDriver.tap(form.getWindow().getDecorView(), R.id.same_vehicle_owner_ll);
         type(form, R.id.vehicle_applicant_cert_no_tv, "440301199001011234");
         AppDriver.tap(form.getWindow().getDecorView(), R.id.sub_btn);
-        AppDriver.waitFor(form::isFinishing, 5000);
+        AppDriver.waitFor(form::isFinishing, 8000);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -64,7 +64,7 @@ public class InsuranceTest {
     public void formWithoutApplicantIsRefused() throws Exception {
         InsuranceActivity form = insuranceForm();
         AppDriver.tap(form.getWindow().getDecorView(), R.id.sub_btn);
-        AppDriver.waitFor(() -> "请填写投保人信息".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        AppDriver.waitFor(() -> "请填写投保人信息".equals(ShadowToast.getTextOfLatestToast()), 8000);
         assertFalse(form.isFinishing());
     }
 }

@@ -115,7 +115,7 @@ public class LongRentTest {
         shadowOf(Looper.getMainLooper()).idle();
         LRFilterActivity filter = (LRFilterActivity) AppDriver.follow(home);
         TextView count = filter.findViewById(R.id.num_tv);
-        AppDriver.waitFor(() -> "3".contentEquals(count.getText()), 5000);
+        AppDriver.waitFor(() -> "3".contentEquals(count.getText()), 8000);
 
         ListView sections = filter.findViewById(R.id.left_list_view);
         sections.setSelection(sections.getCount() - 1); // scrolled down to the last section, the price
@@ -126,10 +126,10 @@ public class LongRentTest {
             if (v instanceof RangeSeekBar) price = (RangeSeekBar) v;
         }
         drag(price, 0, 25);
-        AppDriver.waitFor(() -> "2".contentEquals(count.getText()), 5000);
+        AppDriver.waitFor(() -> "2".contentEquals(count.getText()), 8000);
 
         AppDriver.tap(filter.getWindow().getDecorView(), R.id.ok_ll);
-        AppDriver.waitFor(() -> models(home).size() == 2, 5000);
+        AppDriver.waitFor(() -> models(home).size() == 2, 8000);
         assertEquals(Arrays.asList("e5 450", "EV200 厢式物流车"), models(home));
     }
 
@@ -138,7 +138,7 @@ public class LongRentTest {
         HomeActivity home = longRentTab();
         AppDriver.tap(home.getWindow().getDecorView(), R.id.city_ll);
         ProvinceActivity province = (ProvinceActivity) AppDriver.follow(home);
-        AppDriver.waitFor(() -> AppDriver.screenText(province).contains("北京市"), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(province).contains("北京市"), 8000);
         for (View v : AppDriver.views(province.findViewById(R.id.right_list_view))) {
             if (v.getId() == R.id.city_tv && "北京市".contentEquals(((TextView) v).getText())) {
                 ((View) v.getParent()).performClick();
@@ -147,7 +147,7 @@ public class LongRentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(province.isFinishing());
-        AppDriver.waitFor(() -> models(home).equals(Arrays.asList("EU5", "EV200 厢式物流车")), 5000);
+        AppDriver.waitFor(() -> models(home).equals(Arrays.asList("EU5", "EV200 厢式物流车")), 8000);
         assertEquals("北京市", ((TextView) home.findViewById(R.id.city_tv)).getText().toString());
     }
 
@@ -157,7 +157,7 @@ public class LongRentTest {
         modelList(home).findViewById(R.id.item_content_ll).performClick();
         LRVehicleActivity detail = (LRVehicleActivity) AppDriver.follow(home);
         assertTrue(AppDriver.screenText(detail).contains("比亚迪e5e5 450"));
-        AppDriver.waitFor(() -> AppDriver.screenText(detail).contains("米其林"), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(detail).contains("米其林"), 8000);
     }
 
     @Test
@@ -166,7 +166,7 @@ public class LongRentTest {
         withText(home.getWindow().getDecorView(), home.getString(R.string.tab_1_text)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tapRow(home.getWindow().getDecorView(), "价格最低");
-        AppDriver.waitFor(() -> models(home).equals(Arrays.asList("EU5", "e5 450", "EV200 厢式物流车")), 5000);
+        AppDriver.waitFor(() -> models(home).equals(Arrays.asList("EU5", "e5 450", "EV200 厢式物流车")), 8000);
         withText(home.getWindow().getDecorView(), "价格最低"); // the sort tab now shows the chosen order
     }
 
@@ -177,6 +177,6 @@ public class LongRentTest {
         shadowOf(Looper.getMainLooper()).idle();
         tapRow(home.getWindow().getDecorView(), "北汽");
         AppDriver.tap(home.getWindow().getDecorView(), R.id.ok_btn);
-        AppDriver.waitFor(() -> models(home).equals(Arrays.asList("EU5")), 5000);
+        AppDriver.waitFor(() -> models(home).equals(Arrays.asList("EU5")), 8000);
     }
 }

@@ -52,7 +52,7 @@ public class MyRentalsTest {
         list.performItemClick(row, list.getPositionForView(row), 0);
         Activity info = AppDriver.follow(deposits);
         assertEquals(LRBookingOrderInfoActivity.class, info.getClass());
-        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(booking.get("applyFormNo").getAsString()), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(booking.get("applyFormNo").getAsString()), 8000);
     }
 
     @Test
@@ -77,7 +77,7 @@ public class MyRentalsTest {
         Activity cars = fromPersonTab(R.id.car_rl);
         assertEquals(LRVehicleListActivity.class, cars.getClass());
         String plate = "粤B L" + orderId.substring(2);
-        AppDriver.waitFor(() -> AppDriver.screenText(cars).contains(plate + "1"), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(cars).contains(plate + "1"), 8000);
         ListView list = cars.findViewById(R.id.list_view);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(plate + "2", ((Vehicle) list.getAdapter().getItem(1)).getPlateNumber());

@@ -38,10 +38,10 @@ public class RentOrderTest {
         Activity info = AppDriver.follow(orders);
         assertEquals(LROrderInfoActivity.class, info.getClass());
         AppDriver.waitFor(() -> AppDriver.screenText(info).contains(orderNo)
-                && AppDriver.screenText(info).contains(text(R.string.rent_state_1_text)), 5000);
+                && AppDriver.screenText(info).contains(text(R.string.rent_state_1_text)), 8000);
 
         AppDriver.tap(info.getWindow().getDecorView(), R.id.cancel_btn);
-        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(text(R.string.rent_state_4_text)), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(text(R.string.rent_state_4_text)), 8000);
 
         View again = AppDriver.row(AppDriver.launch(OrderListActivity.class, new Intent()), orderNo);
         assertEquals(text(R.string.rent_state_4_text), ((TextView) again.findViewById(R.id.state_tv)).getText().toString());

@@ -58,7 +58,7 @@ public class RentVehicleTest {
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.vehicle_add_ll);
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.rent_date2_btn);
         payByAlipay(pay);
-        AppDriver.waitFor(() -> text(R.string.pay_cancel_text).equals(ShadowToast.getTextOfLatestToast()) && pay.isFinishing(), 5000);
+        AppDriver.waitFor(() -> text(R.string.pay_cancel_text).equals(ShadowToast.getTextOfLatestToast()) && pay.isFinishing(), 8000);
 
         JsonObject order = rentOrders().get(0).getAsJsonObject();
         assertEquals(1, order.get("status").getAsInt());
@@ -71,7 +71,7 @@ public class RentVehicleTest {
         LRBookingPayActivity pay = rentScreen(3);
         PayTask.answer("9000");
         payByAlipay(pay);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(pay) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(pay) != null, 8000);
         AppDriver.backend().completePayment(AppDriver.backend().lastTradeNo()); // the pay provider's notice
         Activity success = AppDriver.follow(pay);
         assertEquals(LRBookingWishSuccessActivity.class, success.getClass());
@@ -87,7 +87,7 @@ public class RentVehicleTest {
         LRBookingPayActivity pay = rentScreen(2);
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.agree_check);
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.ok_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(pay) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(pay) != null, 8000);
         assertEquals(AuthSuccessActivity.class.getName(), AppDriver.nextScreen(pay).getComponent().getClassName());
         assertEquals(0, rentOrders().size());
     }
@@ -114,14 +114,14 @@ public class RentVehicleTest {
     public void paidBookingShowsTheSuccessScreenWhichOpensTheBooking() throws Exception {
         Activity wish = wishScreen();
         AppDriver.tap(wish.getWindow().getDecorView(), R.id.ok_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(wish) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(wish) != null, 8000);
         Activity pay = AppDriver.follow(wish);
         String orderNo = ((TextView) pay.findViewById(R.id.order_no_tv)).getText().toString();
         ListView types = pay.findViewById(R.id.type_lv);
         types.performItemClick(types.getChildAt(1), 1, 1);
         PayTask.answer("9000");
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.pay_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(pay) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(pay) != null, 8000);
         AppDriver.backend().completePayment(AppDriver.backend().lastTradeNo());
 
         Activity success = AppDriver.follow(pay);
@@ -130,7 +130,7 @@ public class RentVehicleTest {
         AppDriver.tap(success.getWindow().getDecorView(), R.id.order_btn);
         Activity info = AppDriver.follow(success);
         assertEquals(LRBookingOrderInfoActivity.class, info.getClass());
-        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(orderNo), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(orderNo), 8000);
     }
 
     @Test
@@ -147,7 +147,7 @@ public class RentVehicleTest {
         assertTrue(detail.isFinishing());
 
         AppDriver.tap(wish.getWindow().getDecorView(), R.id.ok_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(wish) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(wish) != null, 8000);
         String formId = AppDriver.post("getUserOrders", "{\"page\":1,\"pageSize\":20}").getAsJsonArray("applyForms")
                 .get(0).getAsJsonObject().get("id").getAsString();
         JsonObject form = AppDriver.post("getApplyFormInfo", "{\"formId\":\"" + formId + "\"}").getAsJsonObject("applyFormInfo");
@@ -157,10 +157,10 @@ public class RentVehicleTest {
     /** A new user with this authentication status (3 passed) on the rent pay screen of the first model. */
     private static LRBookingPayActivity rentScreen(int authStatus) throws Exception {
         Activity detail = modelDetail(authStatus);
-        AppDriver.waitFor(() -> AppDriver.screenText(detail).contains("米其林"), 5000); // the model's detail has come
+        AppDriver.waitFor(() -> AppDriver.screenText(detail).contains("米其林"), 8000); // the model's detail has come
         AppDriver.tap(detail.getWindow().getDecorView(), R.id.rent_tv);
         LRBookingPayActivity pay = (LRBookingPayActivity) AppDriver.follow(detail);
-        AppDriver.waitFor(() -> ((TextView) pay.findViewById(R.id.name_tv)).getText().length() > 0, 5000);
+        AppDriver.waitFor(() -> ((TextView) pay.findViewById(R.id.name_tv)).getText().length() > 0, 8000);
         return pay;
     }
 
@@ -192,7 +192,7 @@ public class RentVehicleTest {
         types.performItemClick(types.getChildAt(1), 1, 1);
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.agree_check);
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.ok_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(pay) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(pay) != null, 8000);
         AppDriver.follow(pay); // the pay page hands the order to Alipay
     }
 

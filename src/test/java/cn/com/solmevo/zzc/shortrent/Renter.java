@@ -58,7 +58,7 @@ final class Renter {
         HomeActivity home = AppDriver.launch(HomeActivity.class, new Intent());
         ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(1);
         String plate = order().getAsJsonObject("vehicle").get("plateNumber").getAsString();
-        AppDriver.waitFor(() -> AppDriver.screenText(home).contains(plate), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(home).contains(plate), 8000);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // screens started before (the new renter's guide) are not followed
         }

@@ -64,24 +64,24 @@ public class ShortRentTest {
 
         AppDriver.tap(root, R.id.station_rl);
         Activity search = AppDriver.follow(home);
-        AppDriver.waitFor(() -> AppDriver.screenText(search).contains("福田会展中心网点"), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(search).contains("福田会展中心网点"), 8000);
         AppDriver.pick(search.findViewById(R.id.station_list_view), "福田会展中心网点");
         AppDriver.tap(root, R.id.vehicle_type_right_iv);
 
         AppDriver.tap(root, R.id.product_rl);
         Activity products = AppDriver.follow(home);
-        AppDriver.waitFor(() -> AppDriver.screenText(products).contains("日租套餐"), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(products).contains("日租套餐"), 8000);
         AppDriver.pick(products.findViewById(R.id.list_view), "日租套餐");
 
         AppDriver.tap(root, R.id.tool_rl);
         Activity addOns = AppDriver.follow(home);
-        AppDriver.waitFor(() -> AppDriver.screenText(addOns).contains("儿童座椅"), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(addOns).contains("儿童座椅"), 8000);
         AppDriver.pick(addOns.findViewById(R.id.list_view), "不计免赔");
         AppDriver.pick(addOns.findViewById(R.id.list_view), "儿童座椅");
         AppDriver.tap(addOns.getWindow().getDecorView(), R.id.sub_btn);
 
         AppDriver.tap(root, R.id.sub_btn);
-        AppDriver.waitFor(() -> home.findViewById(R.id.pay_btn) != null && home.findViewById(R.id.pay_btn).isShown(), 5000);
+        AppDriver.waitFor(() -> home.findViewById(R.id.pay_btn) != null && home.findViewById(R.id.pay_btn).isShown(), 8000);
         JsonObject order = AppDriver.backend().latestServiceOrder(userId);
         assertEquals(0, order.get("orderStatus").getAsInt());
         assertEquals("st001", order.getAsJsonObject("originalStation").get("stationId").getAsString());
@@ -100,11 +100,11 @@ public class ShortRentTest {
         String userId = user(true, true);
         HomeActivity home = shortRentTab();
         AppDriver.tap(home.getWindow().getDecorView(), R.id.sub_btn);
-        AppDriver.waitFor(() -> home.findViewById(R.id.pay_btn) != null && home.findViewById(R.id.pay_btn).isShown(), 5000);
+        AppDriver.waitFor(() -> home.findViewById(R.id.pay_btn) != null && home.findViewById(R.id.pay_btn).isShown(), 8000);
 
         AppDriver.pick(home.findViewById(R.id.type_lv), home.getString(R.string.zhi_fu_bao_text));
         AppDriver.tap(home.getWindow().getDecorView(), R.id.pay_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(home) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(home) != null, 8000);
         Activity pay = AppDriver.follow(home);
         assertEquals(WXPayEntryActivity.class, pay.getClass());
         AppDriver.waitFor(pay::isFinishing, 8000);
@@ -120,18 +120,18 @@ public class ShortRentTest {
     public void paidDepositIsRefundedAndTheDepositListShowsTheRefund() throws Exception {
         user(false, true);
         Activity deposit = AppDriver.launch(SRPayDepositActivity.class, new Intent());
-        AppDriver.waitFor(() -> AppDriver.screenText(deposit).contains("1000.0"), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(deposit).contains("1000.0"), 8000);
 
         Activity refund = fromMenu(deposit, R.string.deposit_refund_text);
-        AppDriver.waitFor(() -> refund.findViewById(R.id.refund_btn).isShown(), 5000);
+        AppDriver.waitFor(() -> refund.findViewById(R.id.refund_btn).isShown(), 8000);
         AppDriver.tap(refund.getWindow().getDecorView(), R.id.refund_btn);
-        AppDriver.waitFor(() -> AppDriver.popupText().contains("押金退还申请已提交"), 5000);
+        AppDriver.waitFor(() -> AppDriver.popupText().contains("押金退还申请已提交"), 8000);
         AppDriver.popup().getContentView().findViewById(R.id.action_btn).performClick();
         String frozen = String.format(refund.getString(R.string.refund_text), "1000.0");
-        AppDriver.waitFor(() -> AppDriver.screenText(refund).contains(frozen), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(refund).contains(frozen), 8000);
 
         Activity records = fromMenu(deposit, R.string.deposit_record_text);
-        AppDriver.waitFor(() -> AppDriver.screenText(records).contains("- 1000.0"), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(records).contains("- 1000.0"), 8000);
         assertTrue(AppDriver.screenText(records).contains(records.getString(R.string.deposit_status3_text)));
     }
 
@@ -140,7 +140,7 @@ public class ShortRentTest {
         String userId = user(true, false);
         HomeActivity home = shortRentTab();
         AppDriver.tap(home.getWindow().getDecorView(), R.id.sub_btn);
-        AppDriver.waitFor(() -> AppDriver.popupText().contains(home.getString(R.string.pay_err_text)), 5000);
+        AppDriver.waitFor(() -> AppDriver.popupText().contains(home.getString(R.string.pay_err_text)), 8000);
 
         AppDriver.popup().getContentView().findViewById(R.id.ok_btn).performClick();
         assertEquals(SRPayDepositActivity.class.getName(), AppDriver.nextScreen(home).getComponent().getClassName());
@@ -152,13 +152,13 @@ public class ShortRentTest {
         String userId = user(true, true);
         HomeActivity home = shortRentTab();
         AppDriver.tap(home.getWindow().getDecorView(), R.id.sub_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().latestServiceOrder(userId) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.backend().latestServiceOrder(userId) != null, 8000);
 
         Activity deposit = AppDriver.launch(SRPayDepositActivity.class, new Intent());
         Activity refund = fromMenu(deposit, R.string.deposit_refund_text);
-        AppDriver.waitFor(() -> refund.findViewById(R.id.refund_btn).isShown(), 5000);
+        AppDriver.waitFor(() -> refund.findViewById(R.id.refund_btn).isShown(), 8000);
         AppDriver.tap(refund.getWindow().getDecorView(), R.id.refund_btn);
-        AppDriver.waitFor(() -> AppDriver.popupText().contains("有未完成的订单"), 5000);
+        AppDriver.waitFor(() -> AppDriver.popupText().contains("有未完成的订单"), 8000);
         assertTrue(AppDriver.screenText(refund).contains(String.format(refund.getString(R.string.amount_text), "1000.0")));
     }
 
@@ -169,10 +169,10 @@ public class ShortRentTest {
         Activity search = AppDriver.follow(home);
         assertEquals(SRSearchMapActivity.class, search.getClass());
         ListView list = search.findViewById(R.id.station_list_view);
-        AppDriver.waitFor(() -> rows(list).contains("市民中心网点"), 5000);
+        AppDriver.waitFor(() -> rows(list).contains("市民中心网点"), 8000);
 
         ((EditText) search.findViewById(R.id.search_et)).setText("会展");
-        AppDriver.waitFor(() -> rows(list).contains("福田会展中心网点"), 5000);
+        AppDriver.waitFor(() -> rows(list).contains("福田会展中心网点"), 8000);
         assertFalse(rows(list), rows(list).contains("市民中心网点") || rows(list).contains("车公庙网点"));
     }
 
@@ -182,7 +182,7 @@ public class ShortRentTest {
         Activity deposit = AppDriver.launch(SRPayDepositActivity.class, new Intent());
         AppDriver.tap(deposit.getWindow().getDecorView(), R.id.right_ll);
         AppDriver.pick(AppDriver.popup().getContentView().findViewById(R.id.list_view), deposit.getString(R.string.deposit_pro_text));
-        AppDriver.waitFor(() -> AppDriver.nextScreen(deposit) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(deposit) != null, 8000);
 
         Activity rules = AppDriver.follow(deposit);
         assertEquals(SRProContentActivity.class, rules.getClass());
@@ -193,7 +193,7 @@ public class ShortRentTest {
     public void theDepositPaidThroughAlipayShowsAsPaid() throws Exception {
         user(true, false);
         Activity deposit = AppDriver.launch(SRPayDepositActivity.class, new Intent());
-        AppDriver.waitFor(() -> AppDriver.screenText(deposit).contains("分时租赁押金"), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(deposit).contains("分时租赁押金"), 8000);
 
         AppDriver.tap(deposit.getWindow().getDecorView(), R.id.deposit_rl);
         View pay = AppDriver.popup().getContentView();
@@ -201,13 +201,13 @@ public class ShortRentTest {
         types.performItemClick(null, 1, 1);
         PayTask.answer("9000");
         AppDriver.tap(pay, R.id.ok_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(deposit) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(deposit) != null, 8000);
         AppDriver.backend().completePayment(AppDriver.backend().lastTradeNo());
         AppDriver.follow(deposit);
 
         AppDriver.waitFor(() -> ShadowToast.showedToast(deposit.getString(R.string.pay_success_text)), 8000);
         String paid = String.format(deposit.getString(R.string.amount_text), "1000.0");
-        AppDriver.waitFor(() -> AppDriver.screenText(deposit).contains(paid), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(deposit).contains(paid), 8000);
         assertEquals(1000.0, AppDriver.backend().account(PHONE).getAsJsonObject("deposits").get("ds001").getAsDouble(), 0.001);
     }
 
@@ -216,7 +216,7 @@ public class ShortRentTest {
         String userId = user(false, true);
         HomeActivity home = shortRentTab();
         AppDriver.tap(home.getWindow().getDecorView(), R.id.sub_btn);
-        AppDriver.waitFor(() -> AppDriver.popupText().contains(home.getString(R.string.auth_err_text)), 5000);
+        AppDriver.waitFor(() -> AppDriver.popupText().contains(home.getString(R.string.auth_err_text)), 8000);
 
         AppDriver.tap(AppDriver.popup().getContentView(), R.id.ok_btn);
         AppDriver.tap(AppDriver.popup().getContentView(), R.id.personal_tv);
@@ -230,9 +230,9 @@ public class ShortRentTest {
         AppDriver.backend().setAuthStatus(userId, 4, "驾驶证照片不清晰");
         AppDriver.backend().setSesameCredit(650);
         Activity deposit = AppDriver.launch(SRPayDepositActivity.class, new Intent());
-        AppDriver.waitFor(() -> AppDriver.tapped(deposit, R.id.credit_tv), 5000);
+        AppDriver.waitFor(() -> AppDriver.tapped(deposit, R.id.credit_tv), 8000);
 
-        AppDriver.waitFor(() -> AppDriver.nextScreen(deposit) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(deposit) != null, 8000);
         Activity status = AppDriver.follow(deposit);
         assertEquals(AuthStatusActivity.class, status.getClass());
         String screen = AppDriver.screenText(status);

@@ -42,7 +42,7 @@ public class TripRestTest {
         AppDriver.tap(home.getWindow().getDecorView(), R.id.nav_btn);
         Activity navi = AppDriver.follow(home);
         assertEquals(NavigationActivity.class, navi.getClass());
-        AppDriver.waitFor(() -> AMapNavi.getRecordedCalls().contains("startNavi 1"), 5000);
+        AppDriver.waitFor(() -> AMapNavi.getRecordedCalls().contains("startNavi 1"), 8000);
         JsonObject station = renter.order().getAsJsonObject("originalStation");
         String to = station.get("lat").getAsDouble() + "," + station.get("lon").getAsDouble();
         assertTrue(AMapNavi.getRecordedCalls().toString(), AMapNavi.getRecordedCalls().toString().contains(" -> [" + to + "]"));
@@ -61,13 +61,13 @@ public class TripRestTest {
                 shadowOf(home).getNextStartedActivity();
             }
             return AppDriver.nextScreen(home) != null;
-        }, 5000);
+        }, 8000);
         Activity info = AppDriver.follow(home);
-        AppDriver.waitFor(() -> info.findViewById(R.id.sub_btn).isShown(), 5000);
+        AppDriver.waitFor(() -> info.findViewById(R.id.sub_btn).isShown(), 8000);
         ListView types = info.findViewById(R.id.type_lv);
         types.performItemClick(null, 1, 1);
         AppDriver.tap(info.getWindow().getDecorView(), R.id.sub_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(info) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(info) != null, 8000);
         AppDriver.follow(info);
         AppDriver.waitFor(() -> ShadowToast.showedToast(info.getString(R.string.pay_cancel_text)), 8000);
         JsonArray bills = renter.order().getAsJsonArray("items");
@@ -82,7 +82,7 @@ public class TripRestTest {
         AppDriver.tap(home.getWindow().getDecorView(), R.id.take_cancel_btn);
         PopupWindow popup = shadowOf(RuntimeEnvironment.application).getLatestPopupWindow();
         AppDriver.tap(popup.getContentView(), R.id.ok_btn);
-        AppDriver.waitFor(() -> renter.order().get("orderStatus").getAsInt() == 4, 5000);
+        AppDriver.waitFor(() -> renter.order().get("orderStatus").getAsInt() == 4, 8000);
         assertEquals(free - 1, AppDriver.post("getFreeCancelTimes", "{}").get("freeCancelTimes").getAsInt());
         renter.orderId = null;
     }

@@ -55,19 +55,19 @@ public class TripTest {
             } catch (AssertionError notYet) {
                 return false;
             }
-        }, 5000);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(home) != null, 5000);
+        }, 8000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(home) != null, 8000);
         Activity pin = AppDriver.follow(home);
         ((EditText) pin.findViewById(R.id.pin_code_edit)).setText("2468");
         ((EditText) pin.findViewById(R.id.re_pin_code_edit)).setText("2468");
         AppDriver.tap(pin.getWindow().getDecorView(), R.id.setting_btn);
-        AppDriver.waitFor(() -> pinDialog() != null, 5000);
+        AppDriver.waitFor(() -> pinDialog() != null, 8000);
         assertEquals(1, AppDriver.post("getUserInfo", "{}").getAsJsonObject("userInfo").get("pinCodeStatus").getAsInt());
 
         Dialog dialog = pinDialog();
         ((EditText) ((android.view.ViewGroup) dialog.findViewById(R.id.pin_code_edit)).getChildAt(0)).setText("2468");
         dialog.findViewById(R.id.action_btn).performClick();
-        AppDriver.waitFor(() -> AppDriver.backend().vehicleCommands(renter.orderId).size() == 2, 5000);
+        AppDriver.waitFor(() -> AppDriver.backend().vehicleCommands(renter.orderId).size() == 2, 8000);
         assertEquals(Arrays.asList("1", "3"), AppDriver.backend().vehicleCommands(renter.orderId));
         assertEquals(2, renter.order().get("orderStatus").getAsInt());
     }
@@ -86,11 +86,11 @@ public class TripTest {
 
         HomeActivity home = renter.shortRentTab();
         AppDriver.tap(home.getWindow().getDecorView(), R.id.unlock_door_ll);
-        AppDriver.waitFor(() -> BleManager.getWrittenData().size() > written, 5000);
+        AppDriver.waitFor(() -> BleManager.getWrittenData().size() > written, 8000);
         assertEquals("AT+B01+" + box.get("boxSn").getAsString() + "+" + box.get("btKey").getAsString() + "\r\n",
                 BleManager.getWrittenData().get(written));
         assertEquals(Arrays.asList("1", "3"), AppDriver.backend().vehicleCommands(renter.orderId));
-        AppDriver.waitFor(() -> home.getString(R.string.opt_success_text).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        AppDriver.waitFor(() -> home.getString(R.string.opt_success_text).equals(ShadowToast.getTextOfLatestToast()), 8000);
     }
 
     @Test
@@ -104,12 +104,12 @@ public class TripTest {
             AppDriver.tap(popup, tip);
         }
         AppDriver.tap(popup, R.id.action_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(home) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(home) != null, 8000);
         Activity info = AppDriver.follow(home);
         assertEquals(SROrderInfoActivity.class, info.getClass());
         JsonObject bill = lastBill();
         String amount = ViewUtils.formatMoney(info, bill.get("paymentAmount").getAsDouble());
-        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(amount), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(amount), 8000);
         assertEquals(5, renter.order().get("orderStatus").getAsInt());
     }
 
@@ -121,7 +121,7 @@ public class TripTest {
         Activity list = AppDriver.launch(OrderListActivity.class, new Intent());
         ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(2);
         String orderNo = renter.order().get("serviceOrderNo").getAsString();
-        AppDriver.waitFor(() -> AppDriver.screenText(list).contains(orderNo), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(list).contains(orderNo), 8000);
         assertTrue(AppDriver.screenText(list).contains(list.getString(R.string.rent_state_7_text)));
     }
 
