@@ -33,6 +33,7 @@ public class ServiceProductPresenter extends BasePresenter<ServiceProductView> i
             if (view == null || view.getPresenter() == null) return;
 
             LoadingDialog.show(context);
+            model.listSrServiceProducts(view.getPresenter(), cityId, 212, 1, serviceProductTag);
         }
     }
 

@@ -32,6 +32,7 @@ import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.AuthIdeActivity;
 import cn.com.solmevo.zzc.ui.person.AuthStatusActivity;
+import cn.com.solmevo.zzc.ui.person.SRActivityListActivity;
 import cn.com.solmevo.zzc.ui.shortrent.SRPayDepositActivity;
 import cn.com.solmevo.zzc.ui.shortrent.SRProContentActivity;
 import cn.com.solmevo.zzc.ui.shortrent.SRSearchMapActivity;
@@ -93,6 +94,20 @@ public class ShortRentTest {
         String screen = AppDriver.screenText(home);
         assertTrue(screen, screen.contains("福田会展中心网点") && screen.contains("日租套餐")
                 && screen.contains("儿童座椅") && screen.contains("EU5") && screen.contains("109.0"));
+    }
+
+    @Test
+    public void theRedPacketListsTheProductsAndThePickedOneGoesToTheOrderForm() throws Exception {
+        HomeActivity home = shortRentTab();
+        AppDriver.tap(home.getWindow().getDecorView(), R.id.red_picket_iv);
+        Activity list = AppDriver.follow(home);
+        assertEquals(SRActivityListActivity.class, list.getClass());
+        AppDriver.waitFor(() -> AppDriver.screenText(list).contains("日租套餐"), 8000);
+        assertTrue(AppDriver.screenText(list).contains("按时计费") && !AppDriver.screenText(list).contains("周末优惠券"));
+
+        AppDriver.pick(list.findViewById(R.id.list_view), "日租套餐");
+        assertTrue(list.isFinishing());
+        assertEquals("日租套餐", text(home, R.id.product_tv));
     }
 
     @Test

@@ -369,6 +369,9 @@ public class ShortRentFragment extends BaseFragment<MainPresenter> implements Se
 
                 }
                 break;
+            case R.id.red_picket_iv:
+                PageNavigator.startActivityList(context);
+                break;
             case R.id.arrow_rl:
                 try {
                     if (orderContentInfol.getVisibility() == View.VISIBLE) {
