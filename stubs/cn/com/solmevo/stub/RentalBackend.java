@@ -85,6 +85,7 @@ public class RentalBackend {
     private final List<JsonObject> bookingOrders = new ArrayList<>();
     private final List<JsonObject> rentOrders = new ArrayList<>();
     private final List<JsonObject> serviceOrders = new ArrayList<>();
+    private final List<JsonObject> chargeOrders = new ArrayList<>();
     private final List<JsonObject> depositRecords = new ArrayList<>();
     private final List<JsonObject> lrPayRecords = new ArrayList<>();
     private final List<JsonObject> purseRecords = new ArrayList<>();
@@ -113,6 +114,9 @@ public class RentalBackend {
         }
         for (JsonElement e : seed.getAsJsonArray("purseRecords")) {
             purseRecords.add(e.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement e : seed.getAsJsonArray("chargeOrders")) {
+            chargeOrders.add(e.getAsJsonObject().deepCopy());
         }
         for (JsonElement e : seed.getAsJsonArray("vehicles")) {
             JsonObject v = e.getAsJsonObject().deepCopy();
@@ -791,7 +795,8 @@ public class RentalBackend {
             return obj("orderStatusList", toArray(active));
         });
         calls.put("getServiceOrderList", q -> {
-            List<JsonObject> list = mine(user(q, true), serviceOrders, null, "orderStatus");
+            List<JsonObject> orders = "3".equals(s(q.body, "orderType")) ? chargeOrders : serviceOrders; // 3: charge orders
+            List<JsonObject> list = mine(user(q, true), orders, null, "orderStatus");
             return obj("serviceOrderList", page(list, Math.max(1, i(q.body, "pageCount")), 10));
         });
         calls.put("cancelServiceOrder", q -> {

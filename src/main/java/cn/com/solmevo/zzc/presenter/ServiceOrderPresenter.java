@@ -33,6 +33,11 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderBrowseView>
 
     private final int messageTag = hashCode() + 3;
 
+    /**
+     * 订单类型：充电
+     */
+    private static final String ORDER_TYPE_CHARGE = "3";
+
 
     @Inject
     public ServiceOrderPresenter(ApiClient model) {
@@ -55,14 +60,17 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderBrowseView>
             return;
         }
         view.showLoading();
+        int page = 1;
         if (!pullToRefresh) {
-            ViewUtils.nextPageNo(pageNo, 20);
+            page = ViewUtils.nextPageNo(pageNo, 20);
         }
 
         if (pullToRefresh) {
             int refreshTag = this.refreshTag;
+            model.listSrServiceOrders(view.getPresenter(), id, ORDER_TYPE_CHARGE, null, page, refreshTag);
         } else {
             int loadMoreTag = this.loadMoreTag;
+            model.listSrServiceOrders(view.getPresenter(), id, ORDER_TYPE_CHARGE, null, page, loadMoreTag);
         }
     }
 
