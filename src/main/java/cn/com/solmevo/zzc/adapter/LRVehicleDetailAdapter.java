@@ -141,13 +141,19 @@ public class LRVehicleDetailAdapter extends BaseListAdapter<LRBookingOrderItem> 
             yearAddLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    item.setTenancyYear(item.getTenancyYear() + 1);
+                    item.setTenancy(item.getTenancyYear() * 12);
+                    showTenancyYear(item);
                 }
             });
             yearRmLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    if (item.getTenancyYear() > 1) {
+                        item.setTenancyYear(item.getTenancyYear() - 1);
+                        item.setTenancy(item.getTenancyYear() * 12);
+                        showTenancyYear(item);
+                    }
                 }
             });
             stateRl.setOnClickListener(new View.OnClickListener() {

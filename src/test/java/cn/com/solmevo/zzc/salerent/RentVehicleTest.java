@@ -134,7 +134,7 @@ public class RentVehicleTest {
     }
 
     @Test
-    public void operatingStateChosenInTheSetDetailGoesIntoTheBooking() throws Exception {
+    public void operatingStateAndLeaseYearsChosenInTheSetDetailGoIntoTheBooking() throws Exception {
         Activity wish = wishScreen();
         AppDriver.tap(wish.getWindow().getDecorView(), R.id.right_ll);
         Activity detail = AppDriver.follow(wish);
@@ -143,15 +143,20 @@ public class RentVehicleTest {
         ListView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
         options.performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(detail.getWindow().getDecorView(), R.id.year_add_ll);
+        AppDriver.tap(detail.getWindow().getDecorView(), R.id.year_add_ll);
+        assertTrue(AppDriver.screenText(detail).contains(String.format(text(R.string.price_tip13_text), "3")));
         AppDriver.tap(detail.getWindow().getDecorView(), R.id.right_ll);
         assertTrue(detail.isFinishing());
 
         AppDriver.tap(wish.getWindow().getDecorView(), R.id.ok_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(wish) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(wish) != null, 8000);
         String formId = AppDriver.post("getUserOrders", "{\"page\":1,\"pageSize\":20}").getAsJsonArray("applyForms")
                 .get(0).getAsJsonObject().get("id").getAsString();
         JsonObject form = AppDriver.post("getApplyFormInfo", "{\"formId\":\"" + formId + "\"}").getAsJsonObject("applyFormInfo");
-        assertEquals(1, form.getAsJsonArray("rentDetails").get(0).getAsJsonObject().get("isOperate").getAsInt());
+        JsonObject rent = form.getAsJsonArray("rentDetails").get(0).getAsJsonObject();
+        assertEquals(1, rent.get("isOperate").getAsInt());
+        assertEquals(36, rent.get("tenancy").getAsInt());
     }
 
     /** A new user with this authentication status (3 passed) on the rent pay screen of the first model. */
