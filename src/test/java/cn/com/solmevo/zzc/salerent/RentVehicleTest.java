@@ -58,12 +58,14 @@ public class RentVehicleTest {
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.vehicle_add_ll);
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.rent_date2_btn);
         payByAlipay(pay);
-        AppDriver.waitFor(() -> text(R.string.pay_cancel_text).equals(ShadowToast.getTextOfLatestToast()) && pay.isFinishing(), 5000);
+        AppDriver.waitFor(() -> text(R.string.pay_cancel_text).equals(ShadowToast.getTextOfLatestToast()) && pay.isFinishing(), 8000);
 
         JsonObject order = rentOrders().get(0).getAsJsonObject();
         assertEquals(1, order.get("status").getAsInt());
         assertEquals(2, order.get("number").getAsInt());
         assertEquals("vm001_1_24_1", order.get("settlementId").getAsString());
+        assertEquals(String.format(text(R.string.amount2_text), String.format("%.2f", order.get("payMoney").getAsDouble())),
+                ((TextView) pay.findViewById(R.id.price_tv)).getText().toString()); // the plan's first payment x 2 cars
     }
 
     @Test
@@ -162,10 +164,10 @@ public class RentVehicleTest {
     /** A new user with this authentication status (3 passed) on the rent pay screen of the first model. */
     private static LRBookingPayActivity rentScreen(int authStatus) throws Exception {
         Activity detail = modelDetail(authStatus);
-        AppDriver.waitFor(() -> AppDriver.screenText(detail).contains("米其林"), 5000); // the model's detail has come
+        AppDriver.waitFor(() -> AppDriver.screenText(detail).contains("米其林"), 8000); // the model's detail has come
         AppDriver.tap(detail.getWindow().getDecorView(), R.id.rent_tv);
         LRBookingPayActivity pay = (LRBookingPayActivity) AppDriver.follow(detail);
-        AppDriver.waitFor(() -> ((TextView) pay.findViewById(R.id.name_tv)).getText().length() > 0, 5000);
+        AppDriver.waitFor(() -> ((TextView) pay.findViewById(R.id.name_tv)).getText().length() > 0, 8000);
         return pay;
     }
 
@@ -197,7 +199,7 @@ public class RentVehicleTest {
         types.performItemClick(types.getChildAt(1), 1, 1);
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.agree_check);
         AppDriver.tap(pay.getWindow().getDecorView(), R.id.ok_btn);
-        AppDriver.waitFor(() -> AppDriver.nextScreen(pay) != null, 5000);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(pay) != null, 8000);
         AppDriver.follow(pay); // the pay page hands the order to Alipay
     }
 

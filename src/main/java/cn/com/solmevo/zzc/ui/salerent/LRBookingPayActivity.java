@@ -661,7 +661,7 @@ public class LRBookingPayActivity extends BaseActivity<RentPresenter> implements
         LRSettlementInfo settlementInfo = (LRSettlementInfo) vehicleModelDetail.getSettlements().get(rentOption + "_" + rentMonths + "_" + payPeriod);
         if (settlementInfo != null) {
             rentForm.setSettlementId(settlementInfo.getId());
-            double rentPrice = 500.0 * vehicleCount;
+            double rentPrice = settlementInfo.getFirstPay() * vehicleCount;
             priceTv.setText(String.format(getString(R.string.amount2_text), ViewUtils.formatAmount(rentPrice)));
         }
 

@@ -12,7 +12,14 @@ public class LRSettlementInfo implements Serializable {
     @SerializedName(value = "id")
     private String id;
 
+    @SerializedName(value = "firstPay")
+    private double firstPay;
+
     public String getId() {
         return id;
+    }
+
+    public double getFirstPay() {
+        return firstPay;
     }
 }
