@@ -711,7 +711,6 @@ public class RentalBackend {
             if (status != 1 && status != 2 && status != 7) throw no("订单当前状态不能取消");
             o.addProperty("status", 4);
             if (status != 1) {
-                for (JsonObject r : lrPayRecords) if (s(o, "id").equals(s(r, "formId")) && i(r, "payStatus") == 1) r.addProperty("payStatus", 2);
                 q.message = "已申请退款，款项将原路退回";
             } else {
                 q.message = "订单已取消";
@@ -1095,7 +1094,7 @@ public class RentalBackend {
         }
         payments.put(tradeNo, obj("tradeNo", tradeNo, "kind", kind, "ref", ref, "amount", amount, "channel", channel,
                 "status", 0, "userId", s(u, "userId")));
-        if (kind.equals("booking") || kind.equals("rent")) {
+        if (kind.equals("booking")) { // the pay list (deposits) holds the booking earnest payments only
             lrPayRecords.add(0, obj("payNo", tradeNo, "transactionId", ref, "formId", ref, "channel", channel, "money", amount,
                     "payStatus", 0, "userId", s(u, "userId"), "time", now()));
         }

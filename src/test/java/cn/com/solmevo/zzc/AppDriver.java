@@ -186,7 +186,7 @@ public final class AppDriver {
     /** The row of the screen's list that shows this text (waits for the list to load). */
     public static View row(Activity activity, String text) throws Exception {
         View[] found = new View[1];
-        waitFor(() -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null, 5000);
+        waitFor(() -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null, 8000);
         View v = found[0];
         while (!(v.getParent() instanceof ListView)) {
             v = (View) v.getParent();

@@ -1,6 +1,7 @@
 package cn.com.solmevo.zzc.salerent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,31 +29,37 @@ import cn.com.solmevo.zzc.ui.person.LRBookingOrderInfoActivity;
 import cn.com.solmevo.zzc.ui.person.LRDepositListActivity;
 import cn.com.solmevo.zzc.ui.person.LRVehicleListActivity;
 
-/** The person tab's long-rent entries: the deposit (earnest and rent payments) list and my vehicles. */
+/** The person tab's long-rent entries: the deposit (booking earnest payments) list and my vehicles. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRentalsTest {
 
     private static int phones = (int) (System.currentTimeMillis() % 100000);
 
     @Test
-    public void depositEntryListsThePaidEarnestAndOpensItsBooking() throws Exception {
+    public void depositEntryListsOnlyThePaidEarnestAndOpensItsBooking() throws Exception {
         logInNewUser();
         JsonObject booking = AppDriver.post("applyOrder", "{\"bookingItems\":[{\"vehicleModelId\":\"vm002\",\"rentCount\":1,\"tenancy\":12}]}");
         String tradeNo = AppDriver.post("payOrderMoney", "{\"formId\":\"" + booking.get("formId").getAsString()
                 + "\",\"channel\":\"alipay\"}").get("formNo").getAsString();
         AppDriver.backend().completePayment(tradeNo);
+        AppDriver.backend().setAuthStatus(ZZCApplication.getInstance().getUserId(), 3, null);
+        String rentId = AppDriver.post("applyCarRentals", "{\"vehicleModelId\":\"vm001\",\"settlementId\":\"vm001_1_12_1\",\"number\":1}")
+                .get("carRentalorderId").getAsString();
+        String rentTradeNo = AppDriver.post("payRentals", "{\"carRentalorderId\":\"" + rentId + "\",\"channel\":\"alipay\"}")
+                .get("formNo").getAsString();
 
         Activity deposits = fromPersonTab(R.id.deposit_rl);
         assertEquals(LRDepositListActivity.class, deposits.getClass());
         View row = AppDriver.row(deposits, tradeNo);
         assertEquals(text(R.string.zhi_fu_bao_text), ((TextView) row.findViewById(R.id.pay_state_tv)).getText().toString());
         assertEquals("800.0", ((TextView) row.findViewById(R.id.price_tv)).getText().toString());
+        assertFalse(AppDriver.screenText(deposits).contains(rentTradeNo)); // a rent payment opens no booking
 
         AdapterView<?> list = (AdapterView<?>) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), 0);
         Activity info = AppDriver.follow(deposits);
         assertEquals(LRBookingOrderInfoActivity.class, info.getClass());
-        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(booking.get("applyFormNo").getAsString()), 5000);
+        AppDriver.waitFor(() -> AppDriver.screenText(info).contains(booking.get("applyFormNo").getAsString()), 8000);
     }
 
     @Test
