@@ -2,6 +2,7 @@ package cn.com.solmevo.zzc.salerent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,11 +53,14 @@ public class InsuranceTest {
     }
 
     @Test
-    public void wrongPhoneIsNotSent() throws Exception {
+    public void wrongOrEmptyPhoneIsNotSent() throws Exception {
         InsuranceActivity form = insuranceForm();
         type(form, R.id.vehicle_applicant_phone_tv, "12345");
         AppDriver.tap(form.getWindow().getDecorView(), R.id.sub_btn);
         assertEquals(form.getString(R.string.vehicle_applicant_phone_err_text), ShadowToast.getTextOfLatestToast());
+        type(form, R.id.vehicle_applicant_phone_tv, "");
+        AppDriver.tap(form.getWindow().getDecorView(), R.id.sub_btn);
+        assertTrue(AppDriver.popupText().contains(form.getString(R.string.insurance_tip_text)));
         assertFalse(form.isFinishing());
     }
 
