@@ -64,6 +64,8 @@ public class RentVehicleTest {
         assertEquals(1, order.get("status").getAsInt());
         assertEquals(2, order.get("number").getAsInt());
         assertEquals("vm001_1_24_1", order.get("settlementId").getAsString());
+        assertEquals(String.format(text(R.string.amount2_text), String.format("%.2f", order.get("payMoney").getAsDouble())),
+                ((TextView) pay.findViewById(R.id.price_tv)).getText().toString()); // the plan's first payment x 2 cars
     }
 
     @Test
@@ -134,7 +136,7 @@ public class RentVehicleTest {
     }
 
     @Test
-    public void operatingStateChosenInTheSetDetailGoesIntoTheBooking() throws Exception {
+    public void operatingStateAndLeaseYearsChosenInTheSetDetailGoIntoTheBooking() throws Exception {
         Activity wish = wishScreen();
         AppDriver.tap(wish.getWindow().getDecorView(), R.id.right_ll);
         Activity detail = AppDriver.follow(wish);
@@ -143,6 +145,9 @@ public class RentVehicleTest {
         ListView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
         options.performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(detail.getWindow().getDecorView(), R.id.year_add_ll);
+        AppDriver.tap(detail.getWindow().getDecorView(), R.id.year_add_ll);
+        assertTrue(AppDriver.screenText(detail).contains(String.format(text(R.string.price_tip13_text), "3")));
         AppDriver.tap(detail.getWindow().getDecorView(), R.id.right_ll);
         assertTrue(detail.isFinishing());
 
@@ -151,7 +156,9 @@ public class RentVehicleTest {
         String formId = AppDriver.post("getUserOrders", "{\"page\":1,\"pageSize\":20}").getAsJsonArray("applyForms")
                 .get(0).getAsJsonObject().get("id").getAsString();
         JsonObject form = AppDriver.post("getApplyFormInfo", "{\"formId\":\"" + formId + "\"}").getAsJsonObject("applyFormInfo");
-        assertEquals(1, form.getAsJsonArray("rentDetails").get(0).getAsJsonObject().get("isOperate").getAsInt());
+        JsonObject rent = form.getAsJsonArray("rentDetails").get(0).getAsJsonObject();
+        assertEquals(1, rent.get("isOperate").getAsInt());
+        assertEquals(36, rent.get("tenancy").getAsInt());
     }
 
     /** A new user with this authentication status (3 passed) on the rent pay screen of the first model. */
