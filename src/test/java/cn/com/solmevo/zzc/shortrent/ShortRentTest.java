@@ -33,6 +33,7 @@ import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.AuthIdeActivity;
 import cn.com.solmevo.zzc.ui.person.AuthStatusActivity;
 import cn.com.solmevo.zzc.ui.person.SRActivityListActivity;
+import cn.com.solmevo.zzc.ui.person.WalletActivity;
 import cn.com.solmevo.zzc.ui.shortrent.SRPayDepositActivity;
 import cn.com.solmevo.zzc.ui.shortrent.SRProContentActivity;
 import cn.com.solmevo.zzc.ui.shortrent.SRSearchMapActivity;
@@ -132,9 +133,12 @@ public class ShortRentTest {
     }
 
     @Test
-    public void paidDepositIsRefundedAndTheDepositListShowsTheRefund() throws Exception {
+    public void paidDepositIsRefundedFromTheWalletAndTheDepositListShowsTheRefund() throws Exception {
         user(false, true);
-        Activity deposit = AppDriver.launch(SRPayDepositActivity.class, new Intent());
+        Activity wallet = AppDriver.launch(WalletActivity.class, new Intent());
+        AppDriver.tap(wallet.getWindow().getDecorView(), R.id.s_deposit_rl);
+        Activity deposit = AppDriver.follow(wallet);
+        assertEquals(SRPayDepositActivity.class, deposit.getClass());
         AppDriver.waitFor(() -> AppDriver.screenText(deposit).contains("1000.0"), 8000);
 
         Activity refund = fromMenu(deposit, R.string.deposit_refund_text);

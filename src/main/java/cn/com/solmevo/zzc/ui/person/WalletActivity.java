@@ -126,7 +126,7 @@ public class WalletActivity extends BaseActivity<UserInfoPresenter3> implements 
                 PageNavigator.startDiscount(context);
                 break;
             case R.id.s_deposit_rl:
-                PageNavigator.startShortDepositList(context);
+                PageNavigator.startPayDeposit(context);
                 break;
             case R.id.l_deposit_rl:
                 PageNavigator.startDepositList(context);
