@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TabHost;
 
@@ -35,6 +37,15 @@ public class InsuranceTest {
         return (InsuranceActivity) AppDriver.follow(home);
     }
 
+    /** The texts of every window that shows, the activities' and the pop-ups'. */
+    private static String windowsText() {
+        StringBuilder sb = new StringBuilder();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            sb.append(AppDriver.texts(window));
+        }
+        return sb.toString();
+    }
+
     private static void type(InsuranceActivity form, int id, String text) {
         ((EditText) form.findViewById(id)).setText(text);
     }
@@ -60,7 +71,8 @@ public class InsuranceTest {
         assertEquals(form.getString(R.string.vehicle_applicant_phone_err_text), ShadowToast.getTextOfLatestToast());
         type(form, R.id.vehicle_applicant_phone_tv, "");
         AppDriver.tap(form.getWindow().getDecorView(), R.id.sub_btn);
-        assertTrue(AppDriver.popupText().contains(form.getString(R.string.insurance_tip_text)));
+        // looked for in every window: a late answer to an earlier test's screen may open a pop-up of its own
+        assertTrue(windowsText().contains(form.getString(R.string.insurance_tip_text)));
         assertFalse(form.isFinishing());
     }
 
