@@ -816,8 +816,8 @@ public class RentalBackend {
             return null;
         });
         calls.put("queryIsCompel", q -> {
-            owned(user(q, true), serviceOrders, "serviceOrderId", s(q.body, "serviceOrderId"));
-            return obj("isCompel", 0);
+            JsonObject o = owned(user(q, true), serviceOrders, "serviceOrderId", s(q.body, "serviceOrderId"));
+            return obj("isCompel", i(q.body, "operateType") == 2 ? i(vehicleOf(o), "returnPhotos") : 0);
         });
         calls.put("operatingVehicle", q -> operateVehicle(q));
         calls.put("getVehicleRealTimeData", q -> {
@@ -839,7 +839,6 @@ public class RentalBackend {
         });
         calls.put("saveTakeReturnCarImage", q -> {
             JsonObject o = owned(user(q, true), serviceOrders, "serviceOrderId", s(q.body, "serviceOrderId"));
-            if (empty(s(q.body, "imageUrls"))) throw no("请上传车辆照片");
             JsonObject img = obj("kind", "car", "serviceOrderId", s(o, "serviceOrderId"), "operateType", i(q.body, "operateType"),
                     "imageUrls", s(q.body, "imageUrls"), "content", s(q.body, "content"), "time", now());
             images.add(img);

@@ -26,10 +26,10 @@ import cn.com.solmevo.zzc.adapter.GridImageAdapter;
 import cn.com.solmevo.zzc.callback.ActivityResultView;
 import cn.com.solmevo.zzc.component.AppComponent;
 import cn.com.solmevo.zzc.component.DaggerShortRentComponent;
-import cn.com.solmevo.zzc.event.PhotoSubmittedEvent;
+import cn.com.solmevo.zzc.event.NoticeRefreshEvent;
 import cn.com.solmevo.zzc.network.EventBusManager;
 import cn.com.solmevo.zzc.network.request.ImageForm;
-import cn.com.solmevo.zzc.network.response.entity.SRBookingOrderInfo;
+import cn.com.solmevo.zzc.network.response.entity.SRServiceOrder;
 import cn.com.solmevo.zzc.presenter.TransferPresenter;
 import cn.com.solmevo.rental.ui.BaseFragment;
 import cn.com.solmevo.zzc.ui.view.CustomEditText;
@@ -144,9 +144,9 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
         }
     };
 
-    private SRBookingOrderInfo bookingOrderInfo;
+    private SRServiceOrder bookingOrderInfo;
 
-    public SRPhotoFragment(int fragmentType, SRBookingOrderInfo transfer) {
+    public SRPhotoFragment(int fragmentType, SRServiceOrder transfer) {
         this.fragmentType = fragmentType;
         bookingOrderInfo = transfer;
     }
@@ -443,7 +443,7 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
 
     @Override
     public void showLoading() {
-        EventBusManager.getInstance().post(new PhotoSubmittedEvent());
+        EventBusManager.getInstance().post(new NoticeRefreshEvent());
     }
 
     @Override
@@ -470,7 +470,7 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
                 String travelDestControlOil = contentEdit.getText().toString().trim();
                 String photoUrls = buildPhotoUrls();
                 presenter.submitTransfer(ZZCApplication.getInstance().getUserId(),
-                        bookingOrderInfo.getId(),
+                        bookingOrderInfo.getServiceOrderId(),
                         photoUrls,
                         travelDestControlOil,
                         fragmentType);

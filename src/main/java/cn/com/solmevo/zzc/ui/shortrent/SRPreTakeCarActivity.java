@@ -19,7 +19,7 @@ import cn.com.solmevo.zzc.component.AppComponent;
 import cn.com.solmevo.zzc.component.DaggerShortRentComponent;
 import cn.com.solmevo.zzc.event.IntentHolder;
 import cn.com.solmevo.zzc.network.EventBusManager;
-import cn.com.solmevo.zzc.network.response.entity.SRBookingOrderInfo;
+import cn.com.solmevo.zzc.network.response.entity.SRServiceOrder;
 import cn.com.solmevo.zzc.presenter.NoticePresenter;
 import cn.com.solmevo.rental.ui.BaseActivity;
 import cn.com.solmevo.zzc.ui.view.NavigationBar;
@@ -50,7 +50,7 @@ public class SRPreTakeCarActivity extends BaseActivity<NoticePresenter> implemen
 
     private static final String TAG = SRPreTakeCarActivity.class.getSimpleName();
 
-    private SRBookingOrderInfo orderInfo;
+    private SRServiceOrder orderInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class SRPreTakeCarActivity extends BaseActivity<NoticePresenter> implemen
         }
 
         operateType = getIntent().getExtras().getInt("operateType", 1);
-        orderInfo = (SRBookingOrderInfo) getIntent().getExtras().getSerializable("orderInfo");
+        orderInfo = (SRServiceOrder) getIntent().getExtras().getSerializable("serviceOrder");
 
         setupViewPager();
     }

@@ -26,7 +26,7 @@ import cn.com.solmevo.zzc.component.AppComponent;
 import cn.com.solmevo.zzc.component.DaggerShortRentComponent;
 import cn.com.solmevo.zzc.event.ReportSubmittedEvent;
 import cn.com.solmevo.zzc.network.EventBusManager;
-import cn.com.solmevo.zzc.network.response.entity.SRBookingOrderInfo;
+import cn.com.solmevo.zzc.network.response.entity.SRServiceOrder;
 import cn.com.solmevo.zzc.network.response.entity.SRTextInfo;
 import cn.com.solmevo.zzc.presenter.ReportPresenter;
 import cn.com.solmevo.rental.ui.BaseFragment;
@@ -59,9 +59,9 @@ public class SRTextFragment extends BaseFragment<ReportPresenter> implements Loa
 
     private ArrayList<SRTextInfo> textInfos = new ArrayList<>();
     private boolean needMeasure = true;
-    private SRBookingOrderInfo bookingOrderInfo;
+    private SRServiceOrder bookingOrderInfo;
 
-    public SRTextFragment(int type, SRBookingOrderInfo bookingOrderInfo) {
+    public SRTextFragment(int type, SRServiceOrder bookingOrderInfo) {
         this.type = type;
         this.bookingOrderInfo = bookingOrderInfo;
     }
@@ -221,7 +221,7 @@ public class SRTextFragment extends BaseFragment<ReportPresenter> implements Loa
         } else {
             String text = contentEdit.getText().toString().trim();
             submitBtn.setEnabled(false);
-            presenter.submitReport(ZZCApplication.getInstance().getUserId(), bookingOrderInfo.getId(), "", text, type);
+            presenter.submitReport(ZZCApplication.getInstance().getUserId(), bookingOrderInfo.getServiceOrderId(), "", text, type);
         }
     }
 

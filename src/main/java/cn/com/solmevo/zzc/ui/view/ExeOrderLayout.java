@@ -130,7 +130,7 @@ public class ExeOrderLayout extends LinearLayout {
                         break;
                     case R.id.off_power_ll:
                         pendingOptId = v.getId();
-                        setCompel(0);
+                        presenter.showStatus(ZZCApplication.getInstance().getUserId(), serviceOrder.getServiceOrderId(), 2);
                         break;
                     case R.id.unlock_door_ll:
                     case R.id.lock_door_ll:
