@@ -18,16 +18,21 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
 
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.app.ZZCApplication;
@@ -157,6 +162,17 @@ public final class AppDriver {
             }
         }
         return all;
+    }
+
+    /** Taps a photo, then hands the screen a picked picture as the picture selector would. */
+    public static void pickPhoto(Activity activity, int id) throws Exception {
+        tap(activity.getWindow().getDecorView(), id);
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(activity).callOnActivityResult(PictureSelector.lastRequestCode, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(media)));
     }
 
     /** Taps the view with this id if the screen shows it yet (lists load from the backend); false when it doesn't. */

@@ -17,18 +17,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
 
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.zzc.AppDriver;
@@ -49,13 +43,13 @@ public class AuthSubmitTest {
         fillIdentity(ide, true);
         Activity dev = next(ide);
         assertEquals(AuthDevActivity.class, dev.getClass());
-        pick(dev, R.id.driver_a_iv);
-        pick(dev, R.id.driver_b_iv);
+        AppDriver.pickPhoto(dev, R.id.driver_a_iv);
+        AppDriver.pickPhoto(dev, R.id.driver_b_iv);
         type(dev, R.id.dev_no_edit, "110101000001");
         pickDate(dev, R.id.dev_date_rl, 3);
         Activity handle = next(dev);
-        pick(handle, R.id.handle_a_iv);
-        pick(handle, R.id.handle_b_iv);
+        AppDriver.pickPhoto(handle, R.id.handle_a_iv);
+        AppDriver.pickPhoto(handle, R.id.handle_b_iv);
         Activity status = next(handle);
 
         assertEquals(AuthSuccessActivity.class, status.getClass());
@@ -82,11 +76,11 @@ public class AuthSubmitTest {
         assertEquals(AuthEntActivity.class, ent.getClass());
         type(ent, R.id.ent_name_edit, "租车科技有限公司");
         type(ent, R.id.ent_no_edit, "91110000100000000X");
-        pick(ent, R.id.ent_a_iv);
-        pick(ent, R.id.ent_b_iv);
+        AppDriver.pickPhoto(ent, R.id.ent_a_iv);
+        AppDriver.pickPhoto(ent, R.id.ent_b_iv);
         Activity handle = next(ent);
-        pick(handle, R.id.handle_a_iv);
-        pick(handle, R.id.handle_b_iv);
+        AppDriver.pickPhoto(handle, R.id.handle_a_iv);
+        AppDriver.pickPhoto(handle, R.id.handle_b_iv);
 
         assertEquals(AuthSuccessActivity.class, next(handle).getClass());
         assertTrue(ent.isFinishing());
@@ -126,8 +120,8 @@ public class AuthSubmitTest {
         Activity ide = startAuth(home, R.id.personal_tv);
         fillIdentity(ide, true);
         Activity dev = next(ide);
-        pick(dev, R.id.driver_a_iv);
-        pick(dev, R.id.driver_b_iv);
+        AppDriver.pickPhoto(dev, R.id.driver_a_iv);
+        AppDriver.pickPhoto(dev, R.id.driver_b_iv);
         type(dev, R.id.dev_no_edit, "110101000001");
         pickDate(dev, R.id.dev_date_rl, -1);
         AppDriver.waitFor(() -> dev.findViewById(R.id.submit_btn).isEnabled(), 5000);
@@ -148,9 +142,9 @@ public class AuthSubmitTest {
     }
 
     private static void fillIdentity(Activity ide, boolean backPhoto) throws Exception {
-        pick(ide, R.id.ide_a_iv);
+        AppDriver.pickPhoto(ide, R.id.ide_a_iv);
         if (backPhoto) {
-            pick(ide, R.id.ide_b_iv);
+            AppDriver.pickPhoto(ide, R.id.ide_b_iv);
         }
         type(ide, R.id.name_edit, "张三");
         type(ide, R.id.ide_edit, "110101199001011234");
@@ -167,17 +161,6 @@ public class AuthSubmitTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Taps a photo, then hands the screen a picked picture as the picture selector would. */
-    private static void pick(Activity activity, int id) throws Exception {
-        AppDriver.tap(activity.getWindow().getDecorView(), id);
-        File photo = File.createTempFile("auth", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        shadowOf(activity).callOnActivityResult(PictureSelector.lastRequestCode, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
     }
 
     /** Opens the date picker behind this row, moves it by some years from today and confirms. */

@@ -20,8 +20,10 @@ final class Renter {
 
     String userId;
     String orderId;
+    String model = "";
 
-    /** Logs a new renter in through the login screen, approves them and has their deposit paid, then takes an order. */
+    /** Logs a new renter in through the login screen, approves them and has their deposit paid, then takes an order
+     *  (of the model, if one is set). */
     void takeOrder() throws Exception {
         shadowOf(RuntimeEnvironment.application).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -37,7 +39,7 @@ final class Renter {
             }
         }
         orderId = AppDriver.post("saveServiceOrder", "{\"originalStationId\":\"" + station + "\",\"destinationStationId\":\"" + station
-                + "\",\"serviceProductId\":\"sp001\"}").get("serviceOrderId").getAsString();
+                + "\",\"serviceProductId\":\"sp001\",\"vehicleModelId\":\"" + model + "\"}").get("serviceOrderId").getAsString();
     }
 
     /** The car's power on (1) or off, returning it (2), as the renter did earlier in the trip. */

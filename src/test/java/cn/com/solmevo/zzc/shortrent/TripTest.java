@@ -1,6 +1,7 @@
 package cn.com.solmevo.zzc.shortrent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.support.v4.view.ViewPager;
 
@@ -19,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +36,8 @@ import cn.com.solmevo.zzc.AppDriver;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.OrderListActivity;
 import cn.com.solmevo.zzc.ui.shortrent.SRPinCodeActivity;
+import cn.com.solmevo.zzc.ui.shortrent.SRPreTakeCarActivity;
+import cn.com.solmevo.zzc.ui.view.dialog.CarPopupWindow;
 import cn.com.solmevo.zzc.util.EncryptUtil;
 import cn.com.solmevo.zzc.util.ViewUtils;
 import cn.com.solmevo.zzc.ui.person.SROrderInfoActivity;
@@ -42,6 +47,12 @@ import cn.com.solmevo.zzc.ui.person.SROrderInfoActivity;
 public class TripTest {
 
     private final Renter renter = new Renter();
+
+    /** Each trip takes its car from the fleet as seeded (a car that needs return photos or one that needs none). */
+    @Before
+    public void freshBackend() {
+        AppDriver.stopBackend();
+    }
 
     @Test
     public void takingTheCarSetsThePinThenStartsAndOpensIt() throws Exception {
@@ -99,6 +110,8 @@ public class TripTest {
         renter.operate("1");
         HomeActivity home = renter.shortRentTab();
         AppDriver.tap(home.getWindow().getDecorView(), R.id.off_power_ll);
+        AppDriver.waitFor(() -> AppDriver.popup() instanceof CarPopupWindow && AppDriver.popup().isShowing(), 8000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         View popup = latestPopup();
         for (int tip : new int[]{R.id.tip_msg1_ll, R.id.tip_msg2_ll, R.id.tip_msg3_ll, R.id.tip_msg4_ll}) {
             AppDriver.tap(popup, tip);
@@ -111,6 +124,41 @@ public class TripTest {
         String amount = ViewUtils.formatMoney(info, bill.get("paymentAmount").getAsDouble());
         AppDriver.waitFor(() -> AppDriver.screenText(info).contains(amount), 5000);
         assertEquals(5, renter.order().get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void returningACarThatNeedsPhotosSendsTheReportAndPhotosFromThePhotoScreen() throws Exception {
+        renter.model = "vm002";
+        renter.takeOrder();
+        renter.operate("1");
+        HomeActivity home = renter.shortRentTab();
+        AppDriver.tap(home.getWindow().getDecorView(), R.id.off_power_ll);
+        AppDriver.waitFor(() -> AppDriver.nextScreen(home) != null, 8000);
+        SRPreTakeCarActivity screen = (SRPreTakeCarActivity) AppDriver.follow(home);
+        View text = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        for (int i = 0; i < 4; i++) {
+            ((ListView) text.findViewById(R.id.list_view)).performItemClick(null, i, i);
+        }
+        ((EditText) text.findViewById(R.id.content_edit)).setText("后保险杠有划痕");
+        AppDriver.tap(text, R.id.submit_btn);
+        AppDriver.waitFor(() -> renter.order().has("images"), 8000);
+
+        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1);
+        View photos = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        for (int id : new int[]{R.id.phone_1_ipv, R.id.phone_2_ipv, R.id.phone_3_ipv, R.id.phone_4_ipv}) {
+            AppDriver.pickPhoto(screen, id);
+        }
+        ((EditText) photos.findViewById(R.id.content_edit)).setText("电量剩余一半");
+        AppDriver.waitFor(() -> photos.findViewById(R.id.submit_btn).isEnabled(), 8000);
+        AppDriver.tap(photos, R.id.submit_btn);
+        AppDriver.waitFor(screen::isFinishing, 8000);
+        JsonArray reports = renter.order().getAsJsonArray("images");
+        assertEquals("", reports.get(0).getAsJsonObject().get("imageUrls").getAsString());
+        assertEquals("后保险杠有划痕", reports.get(0).getAsJsonObject().get("content").getAsString());
+        JsonObject report = reports.get(1).getAsJsonObject();
+        assertEquals(2, report.get("operateType").getAsInt());
+        assertEquals("电量剩余一半", report.get("content").getAsString());
+        assertTrue(report.get("imageUrls").getAsString(), report.get("imageUrls").getAsString().matches("(.+\\.jpg,[1-4];){4}"));
     }
 
     @Test
