@@ -931,7 +931,6 @@ public class MainPresenter extends BasePresenter<ServiceHubView> implements Orde
         if (null == resp || resp.getTag() != compelTag) {
             return;
         }
-        LoadingDialog.dismiss();
         if (ViewUtils.handleError(context, resp)) {
             return;
         }
