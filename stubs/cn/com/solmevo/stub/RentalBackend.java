@@ -821,7 +821,14 @@ public class RentalBackend {
         });
         calls.put("queryIsCompel", q -> {
             JsonObject o = owned(user(q, true), serviceOrders, "serviceOrderId", s(q.body, "serviceOrderId"));
-            return obj("isCompel", i(q.body, "operateType") == 2 ? i(vehicleOf(o), "returnPhotos") : 0);
+            boolean photosSaved = false; // return photos are asked for until a return report with images is saved
+            if (o.has("images")) {
+                for (JsonElement e : o.getAsJsonArray("images")) {
+                    String urls = s(e.getAsJsonObject(), "imageUrls");
+                    photosSaved |= i(e.getAsJsonObject(), "operateType") == 2 && urls != null && !urls.isEmpty();
+                }
+            }
+            return obj("isCompel", i(q.body, "operateType") == 2 && !photosSaved ? i(vehicleOf(o), "returnPhotos") : 0);
         });
         calls.put("operatingVehicle", q -> operateVehicle(q));
         calls.put("getVehicleRealTimeData", q -> {

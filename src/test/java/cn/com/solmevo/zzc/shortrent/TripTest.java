@@ -159,6 +159,16 @@ public class TripTest {
         assertEquals(2, report.get("operateType").getAsInt());
         assertEquals("电量剩余一半", report.get("content").getAsString());
         assertTrue(report.get("imageUrls").getAsString(), report.get("imageUrls").getAsString().matches("(.+\\.jpg,[1-4];){4}"));
+
+        AppDriver.tap(home.getWindow().getDecorView(), R.id.off_power_ll); // with the photos saved, return asks for none
+        AppDriver.waitFor(() -> AppDriver.popup() instanceof CarPopupWindow && AppDriver.popup().isShowing(), 8000);
+        assertEquals(null, AppDriver.nextScreen(home));
+        View popup = latestPopup();
+        for (int tip : new int[]{R.id.tip_msg1_ll, R.id.tip_msg2_ll, R.id.tip_msg3_ll, R.id.tip_msg4_ll}) {
+            AppDriver.tap(popup, tip);
+        }
+        AppDriver.tap(popup, R.id.action_btn);
+        AppDriver.waitFor(() -> renter.order().get("orderStatus").getAsInt() == 5, 8000);
     }
 
     @Test
