@@ -33,9 +33,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.app.ZZCApplication;
+import cn.com.solmevo.zzc.network.EventBusManager;
+import cn.com.solmevo.zzc.network.response.ActivityProductResp;
+import cn.com.solmevo.zzc.network.response.CommonResp;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.LoginActivity;
 
@@ -46,6 +53,8 @@ public final class AppDriver {
 
     private static RentalBackend backend;
     private static int port;
+    private static final Map<Class<?>, Integer> answers = new ConcurrentHashMap<>();
+    private static final AnswerCounter counter = new AnswerCounter();
 
     private AppDriver() {
     }
@@ -80,9 +89,7 @@ public final class AppDriver {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Activity login = launch(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.account_edit)).setText(phone);
-        tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
-        waitFor(() -> backend().lastCode(phone) != null, 8000);
-        ((EditText) login.findViewById(R.id.auth_code_edit)).setText(backend().lastCode(phone));
+        ((EditText) login.findViewById(R.id.auth_code_edit)).setText(sendCode(login, phone));
         waitFor(login::isFinishing, 8000);
         return login;
     }
@@ -94,10 +101,43 @@ public final class AppDriver {
         while (shadowOf(login).getNextStartedActivity() != null) {
             // the new-user guide
         }
-        Activity home = launch(HomeActivity.class, new Intent());
+        Activity home = home();
         ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(3);
         waitFor(() -> screenText(home).contains(phone.substring(7)), 8000);
         return home;
+    }
+
+    /** Taps the screen's code button and returns the code that the backend sent for this tap (a code that an earlier
+     *  screen asked for may still be held: that one no longer logs in). */
+    public static String sendCode(Activity screen, String phone) throws Exception {
+        String before = backend().lastCode(phone);
+        tap(screen.getWindow().getDecorView(), R.id.auth_code_btn);
+        waitFor(() -> backend().lastCode(phone) != null && !backend().lastCode(phone).equals(before), 8000);
+        return backend().lastCode(phone);
+    }
+
+    /** Launches the home screen once the answers that its start asks for, one after the other, are in: the version
+     *  check, then the red packet, whose pop-up would otherwise show over one that the test reads. */
+    public static HomeActivity home() throws Exception {
+        int redPackets = answers(ActivityProductResp.class);
+        HomeActivity home = launch(HomeActivity.class, new Intent());
+        waitFor(() -> answers(ActivityProductResp.class) > redPackets, 8000);
+        return home;
+    }
+
+    /** How many answers of this kind have reached the app in this JVM. */
+    public static int answers(Class<? extends CommonResp> kind) {
+        EventBusManager.getInstance().register(counter);
+        return answers.getOrDefault(kind, 0);
+    }
+
+    /** Counts the answers that reach the app: ObjectSubscriber posts each on EventBus on the main thread, where the
+     *  presenters take it at once. */
+    public static final class AnswerCounter {
+        @Subscribe
+        public void count(CommonResp answer) {
+            answers.merge(answer.getClass(), 1, Integer::sum);
+        }
     }
 
     /** Launches the activity that {@code from} started last, or returns null when it started none. */

@@ -206,10 +206,9 @@ public class AccountTest {
     /** Phone typed, code asked for and the issued code typed, password typed twice (register and reset screens). */
     private static void fillCodeForm(Activity screen, String phone, String password, String again) throws Exception {
         ((EditText) screen.findViewById(R.id.phone_edit)).setText(phone);
-        AppDriver.tap(root(screen), R.id.auth_code_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().lastCode(phone) != null, 8000);
+        String sent = AppDriver.sendCode(screen, phone);
         ViewGroup code = screen.findViewById(R.id.auth_code_edit);
-        ((EditText) code.getChildAt(0)).setText(AppDriver.backend().lastCode(phone));
+        ((EditText) code.getChildAt(0)).setText(sent);
         ((EditText) screen.findViewById(R.id.passwd_edit)).setText(password);
         ((EditText) screen.findViewById(R.id.re_passwd_edit)).setText(again);
         shadowOf(Looper.getMainLooper()).idle();

@@ -106,9 +106,7 @@ public class LoginTest {
     /** Phone typed, code asked for, the code the backend issued typed (the screen logs in on the sixth digit). */
     private void logIn(HomeActivity home) throws Exception {
         LoginActivity login = openLogin(home, PHONE);
-        AppDriver.tap(login.getWindow().getDecorView(), R.id.auth_code_btn);
-        AppDriver.waitFor(() -> AppDriver.backend().lastCode(PHONE) != null, 8000);
-        type(login, R.id.auth_code_edit, AppDriver.backend().lastCode(PHONE));
+        type(login, R.id.auth_code_edit, AppDriver.sendCode(login, PHONE));
         AppDriver.waitFor(login::isFinishing, 8000);
     }
 

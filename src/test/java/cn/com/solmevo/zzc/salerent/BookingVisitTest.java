@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -150,7 +149,7 @@ public class BookingVisitTest {
     private static Activity openBooking(String orderNo) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        HomeActivity home = AppDriver.launch(HomeActivity.class, new Intent());
+        HomeActivity home = AppDriver.home();
         ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(3);
         shadowOf(Looper.getMainLooper()).idle();
         AppDriver.tap(home.getWindow().getDecorView(), R.id.order_rl);

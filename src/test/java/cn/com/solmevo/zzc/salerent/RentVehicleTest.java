@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
@@ -31,7 +30,6 @@ import java.util.Calendar;
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.AppDriver;
-import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.AuthSuccessActivity;
 import cn.com.solmevo.zzc.ui.person.LRBookingOrderInfoActivity;
 import cn.com.solmevo.zzc.ui.person.OrderListActivity;
@@ -186,7 +184,7 @@ public class RentVehicleTest {
             // the new user's instructions, opened on first login, are not followed
         }
         AppDriver.backend().setAuthStatus(ZZCApplication.getInstance().getUserId(), authStatus, null);
-        Activity home = AppDriver.launch(HomeActivity.class, new Intent());
+        Activity home = AppDriver.home();
         AppDriver.waitFor(() -> AppDriver.tapped(home, R.id.item_content_ll), 8000);
         Activity detail = AppDriver.follow(home);
         assertEquals(LRVehicleActivity.class, detail.getClass());

@@ -3,11 +3,11 @@ package cn.com.solmevo.zzc.shortrent;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.widget.TabHost;
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.AppDriver;
+import cn.com.solmevo.zzc.network.response.SRServiceOrderResp;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,10 +55,19 @@ final class Renter {
         return AppDriver.post("getServiceOrderInfo", "{\"serviceOrderId\":\"" + orderId + "\"}").getAsJsonObject("serviceOrderInfo");
     }
 
+    /** The home screen on the short-rent tab, once the tab has both answers about the renter's current order: it asks
+     *  for its orders twice, and for the current one after each. */
+    HomeActivity openShortRentTab() throws Exception {
+        HomeActivity home = AppDriver.home();
+        int answers = AppDriver.answers(SRServiceOrderResp.class);
+        ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(1);
+        AppDriver.waitFor(() -> AppDriver.answers(SRServiceOrderResp.class) >= answers + 2, 8000);
+        return home;
+    }
+
     /** The home screen on the short-rent tab, showing the renter's current order. */
     HomeActivity shortRentTab() throws Exception {
-        HomeActivity home = AppDriver.launch(HomeActivity.class, new Intent());
-        ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(1);
+        HomeActivity home = openShortRentTab();
         String plate = order().getAsJsonObject("vehicle").get("plateNumber").getAsString();
         AppDriver.waitFor(() -> AppDriver.screenText(home).contains(plate), 8000);
         while (shadowOf(home).getNextStartedActivity() != null) {

@@ -28,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.solmevo.app.R;
+import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.AppDriver;
+import cn.com.solmevo.zzc.network.response.SRAOrderListResp;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.AuthIdeActivity;
 import cn.com.solmevo.zzc.ui.person.AuthStatusActivity;
@@ -283,10 +285,12 @@ public class ShortRentTest {
     private static HomeActivity shortRentTab() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        HomeActivity home = AppDriver.launch(HomeActivity.class, new Intent());
+        HomeActivity home = AppDriver.home();
+        // the tab asks for the orders once, and for a logged-in user a second time
+        int lists = AppDriver.answers(SRAOrderListResp.class) + (ZZCApplication.isLoggedIn() ? 2 : 1);
         ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(1);
         AppDriver.waitFor(() -> text(home, R.id.station_tv).length() > 0 && text(home, R.id.product_tv).length() > 0
-                && text(home, R.id.tool_tv).length() > 0, 8000);
+                && text(home, R.id.tool_tv).length() > 0 && AppDriver.answers(SRAOrderListResp.class) >= lists, 8000);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // screens started before (the new renter's guide) are not followed
         }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TabHost;
 
 import com.alipay.sdk.app.PayTask;
 import com.amap.api.navi.AMapNavi;
@@ -53,16 +52,14 @@ public class TripRestTest {
         renter.takeOrder();
         renter.operate("1");
         renter.operate("2");
-        HomeActivity home = AppDriver.launch(HomeActivity.class, new Intent());
-        ((TabHost) home.findViewById(R.id.tabhost)).setCurrentTab(1);
-        AppDriver.waitFor(() -> {
-            while (AppDriver.nextScreen(home) != null && !AppDriver.nextScreen(home).getComponent().getClassName()
-                    .equals(SROrderInfoActivity.class.getName())) {
-                shadowOf(home).getNextStartedActivity();
+        HomeActivity home = renter.openShortRentTab();
+        Intent bill = null; // each answer about the returned order opens its bill: the last one is followed
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(SROrderInfoActivity.class.getName())) {
+                bill = next;
             }
-            return AppDriver.nextScreen(home) != null;
-        }, 8000);
-        Activity info = AppDriver.follow(home);
+        }
+        Activity info = AppDriver.launch(SROrderInfoActivity.class, bill);
         AppDriver.waitFor(() -> info.findViewById(R.id.sub_btn).isShown(), 8000);
         ListView types = info.findViewById(R.id.type_lv);
         types.performItemClick(null, 1, 1);
