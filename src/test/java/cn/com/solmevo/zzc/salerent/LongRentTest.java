@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.WrapperListAdapter;
@@ -174,6 +175,12 @@ public class LongRentTest {
     public void brandDropDownKeepsChosenBrand() throws Exception {
         HomeActivity home = longRentTab();
         withText(home.getWindow().getDecorView(), home.getString(R.string.tab_2_text)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View v : AppDriver.views(home.getWindow().getDecorView())) {
+            if (v instanceof GridView && v.isShown()) { // scrolled to the third brand: an icon that arrives makes its row tall
+                ((GridView) v).setSelection(2);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         tapRow(home.getWindow().getDecorView(), "北汽");
         AppDriver.tap(home.getWindow().getDecorView(), R.id.ok_btn);
