@@ -4,8 +4,8 @@
  * request form as JSON, answered {"result":0,"message":...,"data":...} (a refused request gets a non-zero result).
  * State lives in memory only, seeded from backend-seed.json beside this file, and changes with what the app posts.
  * Nothing is ever paid: the pay calls hand out an order string for the pay SDK; a test completes a payment with
- * completePayment(tradeNo). Files: POST /upload... saves a body, GET serves saved files (images otherwise a blank PNG,
- * an .apk a few stand-in bytes).
+ * completePayment(tradeNo). Files: POST /upload... saves a body, GET serves saved files (images otherwise a picture of
+ * one solid colour, each path its own, an .apk a few stand-in bytes).
  */
 package cn.com.solmevo.stub;
 
@@ -29,10 +29,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -43,13 +43,15 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public class RentalBackend {
 
     private static final String SEED = "backend-seed.json";
     private static final String SEED_PATH = "stubs/cn/com/solmevo/stub/" + SEED;
-    private static final byte[] BLANK_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mP8/x8AAwMCAO+ip1sAAAAASUVORK5CYII=");
+    /** The colours of the pictures that the backend holds no file for, handed out in turn to new paths. */
+    private static final int[] PICTURE_COLOURS = {0xE8B755, 0x2F7CD3, 0x2E9E5B, 0xD03A30, 0x8E6CC8, 0x26A6A6, 0xF08C2E};
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     /** One call of the ApiService: the request and the message of a successful answer. */
@@ -94,6 +96,7 @@ public class RentalBackend {
     private final List<String> unreachable = new ArrayList<>();
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, byte[]> pictures = new HashMap<>();
     private String lastTradeNo;
 
     private RentalBackend(int port) throws IOException {
@@ -363,7 +366,11 @@ public class RentalBackend {
         if (saved != null) {
             send(ex, 200, lower.endsWith(".png") ? "image/png" : "application/octet-stream", saved);
         } else if (lower.matches(".*\\.(png|jpg|jpeg|gif|webp)$")) {
-            send(ex, 200, "image/png", BLANK_PNG);
+            byte[] picture;
+            synchronized (this) {
+                picture = pictures.computeIfAbsent(path, p -> picture(p, PICTURE_COLOURS[pictures.size() % PICTURE_COLOURS.length]));
+            }
+            send(ex, 200, "image/png", picture);
         } else if (lower.endsWith(".apk")) {
             send(ex, 200, "application/vnd.android.package-archive", ("stand-in package " + path).getBytes(StandardCharsets.UTF_8));
         } else if (lower.endsWith(".html")) {
@@ -1437,6 +1444,38 @@ public class RentalBackend {
             if (p != r) return Integer.compare(p, r);
         }
         return 0;
+    }
+
+    /** A PNG of one solid colour: a brand icon 48 x 48 pixels, any other picture 160 x 100. */
+    private static byte[] picture(String path, int rgb) {
+        int width = path.contains("/brands/") ? 48 : 160, height = path.contains("/brands/") ? 48 : 100;
+        byte[] raw = new byte[height * (1 + width * 3)];
+        for (int i = 0; i < raw.length; i++) {
+            int x = i % (1 + width * 3);
+            raw[i] = x == 0 ? 0 : (byte) (rgb >> (16 - 8 * ((x - 1) % 3)));
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
+        chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[]{8, 2, 0, 0, 0}).array());
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflater = new DeflaterOutputStream(pixels)) {
+            deflater.write(raw);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        chunk(png, "IDAT", pixels.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) {
+        byte[] head = ByteBuffer.allocate(8).putInt(data.length).put(type.getBytes(StandardCharsets.US_ASCII)).array();
+        CRC32 crc = new CRC32();
+        crc.update(head, 4, 4);
+        crc.update(data);
+        png.write(head, 0, 8);
+        png.write(data, 0, data.length);
+        png.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 
     private static int parseInt(String s) {
