@@ -39,6 +39,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.greenrobot.eventbus.Subscribe;
 
 import cn.com.solmevo.app.R;
+import cn.com.solmevo.app.TestZZCApplication;
 import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.network.EventBusManager;
 import cn.com.solmevo.zzc.network.response.ActivityProductResp;
@@ -178,6 +179,17 @@ public final class AppDriver {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Waits until the screens have their answers: every request made so far answered, the answers taken, and
+     *  the requests that they led to answered too. */
+    public static void settle() {
+        do {
+            if (!TestZZCApplication.awaitRequests()) {
+                throw new AssertionError("requests still running");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (TestZZCApplication.requestsRunning());
     }
 
     /** Taps the visible view with this id (several pages of a pager may hold one each). */

@@ -107,8 +107,7 @@ public class HomeActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         reachHome();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.settle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof VersionDialog);
 
         shadowOf(connectivity).setActiveNetworkInfo(online);

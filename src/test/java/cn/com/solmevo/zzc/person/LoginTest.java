@@ -77,6 +77,7 @@ public class LoginTest {
         HomeActivity home = personTab();
         logIn(home);
         AppDriver.waitFor(() -> AppDriver.screenText(home).contains("138****8005"), 8000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800)); // the head picture loads 0.8 s later
         AppDriver.tap(home.findViewById(R.id.realtabcontent), R.id.setting_rl);
         SettingActivity setting = (SettingActivity) AppDriver.follow(home);
         AppDriver.tap(setting.getWindow().getDecorView(), R.id.logout_btn);

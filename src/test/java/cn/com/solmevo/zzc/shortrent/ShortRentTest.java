@@ -70,6 +70,7 @@ public class ShortRentTest {
         Activity search = AppDriver.follow(home);
         AppDriver.waitFor(() -> AppDriver.screenText(search).contains("福田会展中心网点"), 8000);
         AppDriver.pick(search.findViewById(R.id.station_list_view), "福田会展中心网点");
+        AppDriver.settle(); // the vehicle types (asked once for each answer with stations that comes before them)
         AppDriver.tap(root, R.id.vehicle_type_right_iv);
 
         AppDriver.tap(root, R.id.product_rl);
