@@ -18,11 +18,10 @@ import org.robolectric.TestLifecycleApplication;
 import cn.com.solmevo.zzc.network.EventBusManager;
 
 /**
- * The application under Robolectric, which finds it by its name, as a new process for each test: a new EventBus.
- * Every request of ApiClient (and the update's
- * download) runs as one task on RxJava's io scheduler; after each test this waits until the tasks that its screens
- * started have ended, so that no answer of one test reaches the next and no request runs while Robolectric sets up
- * the next test's application.
+ * The application under Robolectric, which finds it by its name: ZZCApplication with a new EventBus for each test,
+ * as a new process has. Every request of ApiClient (and the update's download) runs as one task on RxJava's io
+ * scheduler; after each test this waits until the tasks that its screens started have ended, so that no answer of
+ * one test reaches the next and no request runs while Robolectric sets up the next test's application.
  */
 public class TestZZCApplication extends ZZCApplication implements TestLifecycleApplication {
 

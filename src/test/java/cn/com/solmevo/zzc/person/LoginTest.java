@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,7 +79,7 @@ public class LoginTest {
         HomeActivity home = personTab();
         logIn(home);
         AppDriver.waitFor(() -> AppDriver.screenText(home).contains("138****8005"), 8000);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800)); // the head picture loads 0.8 s later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800)); // the head picture loads 0.8 s later
         AppDriver.tap(home.findViewById(R.id.realtabcontent), R.id.setting_rl);
         SettingActivity setting = (SettingActivity) AppDriver.follow(home);
         AppDriver.tap(setting.getWindow().getDecorView(), R.id.logout_btn);
