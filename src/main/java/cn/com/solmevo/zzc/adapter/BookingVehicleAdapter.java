@@ -241,6 +241,9 @@ public class BookingVehicleAdapter extends PinnedSectionAdapter {
             nameTv.setText(name);
             typeTv.setText(model.getContainerTypeName());
 
+            stateTv.setText(model.getState() == 1 ? R.string.booking_state2_text : R.string.booking_state1_text);
+            plateNumTv.setText(model.getPlateNumType() == 2 ? R.string.plate_num2_text : R.string.plate_num1_text);
+
             addLl.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -432,6 +435,7 @@ public class BookingVehicleAdapter extends PinnedSectionAdapter {
                 timeTv.setText(ViewUtils.formatTime(bookingInfo.getTime()));
 
                 typeTv.setText(R.string.price_tip11_text);
+                tipTv.setVisibility(View.GONE);
                 timeLl.setVisibility(View.VISIBLE);
                 tipMsgTv.setVisibility(View.VISIBLE);
             }
