@@ -211,6 +211,7 @@ public class BookingWishAdapter extends PinnedSectionAdapter {
                 });
                 timeTv.setText(ViewUtils.formatTime(bookingInfo.getTime()));
                 typeTv.setText(R.string.price_tip11_text);
+                tipTv.setVisibility(View.GONE);
                 timeLl.setVisibility(View.VISIBLE);
                 tipMsgLl.setVisibility(View.VISIBLE);
                 tipContentTv.setText(String.format(activity.getString(R.string.deposit_tip3_text), String.valueOf(ViewUtils.formatNumber(deposit))));
