@@ -55,6 +55,8 @@ public class DiscountAdapter extends BaseListAdapter<SRServiceProduct> {
             holder.descTv.setText(ViewUtils.formatDate(info.getEffectiveDate()) + "——" + ViewUtils.formatDate(info.getExpireDate()));
             if (info.getActivityImg() != null && info.getActivityImg().size() > 0) {
                 Glide.with(context5).load(UrlConfig.IMAGE_BASE_URL + info.getActivityImg().get(0).getImgUrl()).apply(getRequestOptions()).into(holder.discountIv);
+            } else {
+                Glide.with(context5).clear(holder.discountIv);
             }
             String price = String.format(context.getString(R.string.amount_text), ViewUtils.formatAmount(info.getPeriodFixedFee()));
             holder.priceTv.setText( price );
