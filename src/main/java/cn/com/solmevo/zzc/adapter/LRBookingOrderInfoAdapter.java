@@ -194,24 +194,26 @@ public class LRBookingOrderInfoAdapter extends BaseListAdapter<SRBookingOrderInf
                 payBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (vehicleModel == null) {
+                            return;
+                        }
                         PageNavigator.startWishPay(context, order.getId(),order.getApplyFormNo(), ViewUtils.convertAmount(vehicleModel.getEarnest()), order.getPayMoney(), order.getExpectedStartDate());
                     }
                 });
 
-                if (vehicleModel == null) {
-                    return;
-                }
-                vehicleInfoTv.setText(vehicleModel.getVehicleModelName());
-                vehicleConTv.setText(
-                        String.format(context.getString(R.string.vehicle_con_info_text), vehicleModel.getContainerLength(), vehicleModel.getDeadWeight(),
-                                vehicleModel.getContainerVolume()));
+                if (vehicleModel != null) {
+                    vehicleInfoTv.setText(vehicleModel.getVehicleModelName());
+                    vehicleConTv.setText(
+                            String.format(context.getString(R.string.vehicle_con_info_text), vehicleModel.getContainerLength(), vehicleModel.getDeadWeight(),
+                                    vehicleModel.getContainerVolume()));
 
-                if (orderDetail.getApplyType() == 2) {
-                    vehiclePriceTv.setText(String.format(context.getString(R.string.vehicle_price_l_text),
-                            ViewUtils.formatPrice(vehicleModel.getSalePrice())));
-                } else {
-                    vehiclePriceTv.setText(String.format(context.getString(R.string.vehicle_price_m_text),
-                            ViewUtils.formatPrice(vehicleModel.getMinRental())));
+                    if (orderDetail.getApplyType() == 2) {
+                        vehiclePriceTv.setText(String.format(context.getString(R.string.vehicle_price_l_text),
+                                ViewUtils.formatPrice(vehicleModel.getSalePrice())));
+                    } else {
+                        vehiclePriceTv.setText(String.format(context.getString(R.string.vehicle_price_m_text),
+                                ViewUtils.formatPrice(vehicleModel.getMinRental())));
+                    }
                 }
             }
             payBtn.setVisibility(View.GONE);
