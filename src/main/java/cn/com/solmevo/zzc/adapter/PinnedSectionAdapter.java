@@ -101,7 +101,7 @@ public abstract class PinnedSectionAdapter extends BaseAdapter implements Pinned
 
         int section = getSectionForPosition(position);
         if (isSectionPosition(position)) {
-            return getSectionViewTypeCount() + getSectionViewType(section);
+            return getChildViewTypeCount() + getSectionViewType(section);
         }
 
         int localPosition = getPositionInSection(position);
