@@ -157,6 +157,8 @@ public class SRDepositSettingAdapter extends BaseListAdapter<SRDepositSetting> {
                         }
                     }
                 });
+            } else {
+                holder.depositRl.setOnClickListener(null);
             }
         }
         return convertView;
