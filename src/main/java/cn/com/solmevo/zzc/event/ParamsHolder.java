@@ -16,8 +16,8 @@ public class ParamsHolder {
     }
 
     public void setParams(Map<String, String> params) {
+        Map<String, String> copy = new HashMap<>(params);
         this.params.clear();
-        this.params.putAll(params);
-        this.params = params;
+        this.params.putAll(copy);
     }
 }
