@@ -47,4 +47,12 @@ public final class GSonConverterFactory extends Converter.Factory {
         return new GSonRequestBodyConverter<>(gson, adapter);
     }
 
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                                 Annotation[] parameterAnnotations,
+                                                 Annotation[] methodAnnotations,
+                                                 Retrofit retrofit) {
+        return requestBodyConverter(type, parameterAnnotations, retrofit);
+    }
+
 }
