@@ -10,8 +10,8 @@ public enum RechargeData {
     THIRTY(1, R.string.one_hun_text,100), //100
     FIFTY(2, R.string.two_hun_text,200), //200
     ONEHUN(3, R.string.five_h_text,500), // 500
-    TWOHUN(2, R.string.one_th_text,1000), //1000
-    ZIDINGYI(2, R.string.custom_text,0); //自定义
+    TWOHUN(4, R.string.one_th_text,1000), //1000
+    ZIDINGYI(5, R.string.custom_text,0); //自定义
 
     private int idx;// 下标
     private int resName;// 充值金额显示内容
