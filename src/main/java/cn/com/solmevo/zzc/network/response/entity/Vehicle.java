@@ -179,11 +179,11 @@ public class Vehicle implements Serializable {
 
 
     public int getLightStat() {
-        return powerStatus;
+        return lightStatus;
     }
 
     public void setLightStat(int lightStat) {
-        this.powerStatus = lightStat;
+        this.lightStatus = lightStat;
     }
 
 
