@@ -34,7 +34,9 @@ public class CommonRequestPresenter extends BasePresenter<LoaderView> implements
             return;
         }
         if (view == null || view.getPresenter() == null) {
-            view.hideLoading();
+            if (view != null) {
+                view.hideLoading();
+            }
             return;
         }
         model.updateUserInfo(view.getPresenter(), studyCampus, identityCardNo, identityCardType, identityCardPaper, identityCardPaperDesc,
