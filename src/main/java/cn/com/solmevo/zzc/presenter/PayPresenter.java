@@ -48,9 +48,9 @@ public class PayPresenter extends BasePresenter<ShareView> implements PayContrac
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StringResp response) {
-        view.hideLoading();
         if (response == null || response.getTag() != requestId)
             return;
+        view.hideLoading();
 
         LoadingDialog.dismiss(); // 隐藏调起支付控件之前的
         if (!response.isSuccess()) {
