@@ -94,7 +94,7 @@ public class SettingsPresenter extends BasePresenter<VersionView> implements Set
       LoadingDialog.show(context);
       model.unbindJPush(view.getPresenter(), accountId, tag);
       JPushInterface.stopPush(context);
-    } else {
+    } else if (view != null) {
       if (tag == pushOnTag) {
         view.showProgress(3);
       } else if (tag == pushResumeTag) {
@@ -119,7 +119,7 @@ public class SettingsPresenter extends BasePresenter<VersionView> implements Set
 
       JPushInterface.resumePush(context);
 
-    } else {
+    } else if (view != null) {
       view.showProgress(3);
     }
 
