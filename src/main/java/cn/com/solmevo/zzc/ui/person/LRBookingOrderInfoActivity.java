@@ -420,7 +420,7 @@ public class LRBookingOrderInfoActivity extends BaseActivity<BookingOrderPresent
                                     okBtn.setVisibility(View.GONE);
                                     signLl.setVisibility(View.GONE);
                                 }
-                                else {
+                                else if (ap != null) {
                                     showFeedbackButton();
                                 }
 
