@@ -79,7 +79,6 @@ public class LoginTest {
         HomeActivity home = personTab();
         logIn(home);
         AppDriver.waitFor(() -> AppDriver.screenText(home).contains("138****8005"), 8000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800)); // the head picture loads 0.8 s later
         AppDriver.tap(home.findViewById(R.id.realtabcontent), R.id.setting_rl);
         SettingActivity setting = (SettingActivity) AppDriver.follow(home);
         AppDriver.tap(setting.getWindow().getDecorView(), R.id.logout_btn);
@@ -87,6 +86,7 @@ public class LoginTest {
         AppDriver.waitFor(setting::isFinishing, 8000);
         assertFalse(ZZCApplication.isLoggedIn());
         assertEquals(View.VISIBLE, home.findViewById(R.id.no_login_rl).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800)); // the head picture, posted 0.8 s after the user's info
     }
 
     /** The home screen on its person tab. */

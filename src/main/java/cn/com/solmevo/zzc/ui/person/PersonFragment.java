@@ -130,7 +130,9 @@ public class PersonFragment extends BaseFragment<UserInfoPresenter2> implements 
     private UploadCallback uploadListener = new UploadCallback() {
         @Override
         public void onSuccess(String path, int index) {
-            userInfo.setHeadPicUrl(path);
+            if (userInfo != null) {
+                userInfo.setHeadPicUrl(path);
+            }
             UserForm userForm = new UserForm();
             userForm.setUserId(ZZCApplication.getInstance().getUserId());
             userForm.setHeadPicUrl(path);
@@ -372,7 +374,9 @@ public class PersonFragment extends BaseFragment<UserInfoPresenter2> implements 
             headIv.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    loadHeadPic(PersonFragment.this.userInfo.getHeadPicUrl());
+                    if (PersonFragment.this.userInfo != null) {
+                        loadHeadPic(PersonFragment.this.userInfo.getHeadPicUrl());
+                    }
                 }
             }, 800);
             walletTv.setText(String.valueOf(ViewUtils.formatAmount(userInfo.getBalance())));
@@ -481,7 +485,9 @@ public class PersonFragment extends BaseFragment<UserInfoPresenter2> implements 
         inputDialog.setup(getString(R.string.tips_nickname_input), "", 10, false, new InputDialog.InputListener() {
             @Override
             public void onConfirm(String text) {
-                userInfo.setNikeName(text);
+                if (userInfo != null) {
+                    userInfo.setNikeName(text);
+                }
                 UserForm userForm = new UserForm();
                 userForm.setUserId(ZZCApplication.getInstance().getUserId());
                 userForm.setNickname(text);
