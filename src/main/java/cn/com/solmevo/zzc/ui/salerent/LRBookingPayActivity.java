@@ -663,6 +663,12 @@ public class LRBookingPayActivity extends BaseActivity<RentPresenter> implements
             rentForm.setSettlementId(settlementInfo.getId());
             double rentPrice = settlementInfo.getFirstPay() * vehicleCount;
             priceTv.setText(String.format(getString(R.string.amount2_text), ViewUtils.formatAmount(rentPrice)));
+        } else {
+            long time = rentForm.getExpectedTime();
+            rentForm = new LRRentForm();
+            rentForm.setExpectedTime(time);
+            rentForm.setNumber(vehicleCount);
+            priceTv.setText("");
         }
 
     }
