@@ -442,7 +442,6 @@ public class LongRentFragment extends BaseFragment<VehicleModelListPresenter> im
             String msg = String.format(getString(R.string.price_tip3_text), modelText1);
             msgTv.setText(msg);
 
-            toolRightLl.setVisibility(View.VISIBLE);
             if (showHelp) {
                 if (toolRightLl.getVisibility() == View.GONE) {
                     helpIv.setVisibility(View.GONE);
@@ -451,6 +450,8 @@ public class LongRentFragment extends BaseFragment<VehicleModelListPresenter> im
                     toolRightLl.setVisibility(View.GONE);
                     helpIv.setVisibility(View.VISIBLE);
                 }
+            } else {
+                toolRightLl.setVisibility(View.VISIBLE);
             }
         } else {
             msgTv.setVisibility(View.GONE);
