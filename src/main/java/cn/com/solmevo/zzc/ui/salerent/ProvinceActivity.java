@@ -189,10 +189,12 @@ public class ProvinceActivity extends BaseActivity<CityPresenter> implements Pro
                         //如果偏移到最底部的，左边的ListView跟着右边滑动
                         previousIndex = currentIndex;
                         if(previousIndex == leftListView.getLastVisiblePosition()) {
+                            leftScrollPosition = currentIndex;
                             leftListView.setSelection(leftScrollPosition);
                         }
                         //如果偏移到第一个的，左边的ListView跟着右边滑动
                         if (currentIndex == leftListView.getFirstVisiblePosition()) {
+                            leftScrollPosition = Math.max(0, currentIndex - 1);
                             leftListView.setSelection(leftScrollPosition);
                         }
                         //当滑到最后一个的时候，要把最后1个显示出来
