@@ -332,7 +332,7 @@ public class SRDiscountListActivity extends BaseActivity<ServiceProductPresenter
             // 总价
             Double price = 0.01d;
             presenter.pay("" + System.currentTimeMillis(), price,
-                    "alipay", isRenew, selectedServiceProduct.getServiceProductId());
+                    payType, isRenew, selectedServiceProduct.getServiceProductId());
         }
     }
 
