@@ -1,6 +1,7 @@
 package cn.com.solmevo.zzc.ui.shortrent;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -392,6 +393,9 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             case requestPhone1:
                 phone1Photos = PictureSelector.obtainMultipleResult(data);
@@ -411,11 +415,11 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
                 break;
             case requestOtherPhotos:
                 List<LocalMedia> tmpPhoto = PictureSelector.obtainMultipleResult(data);
-                otherPhotos = tmpPhoto;
+                otherPhotos = tmpPhoto != null ? tmpPhoto : new ArrayList<LocalMedia>();
                 updatePhotoListHeight();
-                if (otherPhotos != null && otherPhotos.size() > 0) {
-                    photoAdapter.setMediaList(otherPhotos);
-                    photoAdapter.notifyDataSetChanged();
+                photoAdapter.setMediaList(otherPhotos);
+                photoAdapter.notifyDataSetChanged();
+                if (otherPhotos.size() > 0) {
                     otherPhotoTitleTv.setText(String.format(context.getString(R.string.photo_tip2_text),
                             otherPhotos.size()));
                 } else {
@@ -466,7 +470,7 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
         @Override
         public void onSuccess(String url, int w) {
             uploadedCount++;
-            if (uploadedCount == imageForms.size() - 1) {
+            if (uploadedCount == imageForms.size()) {
                 String travelDestControlOil = contentEdit.getText().toString().trim();
                 String photoUrls = buildPhotoUrls();
                 presenter.submitTransfer(ZZCApplication.getInstance().getUserId(),
@@ -480,6 +484,7 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
         @Override
         public void onError(int id, int w) {
             ToastUtil.showFailure(R.string.push_fail_text);
+            scheduleSubmitCheck();
         }
     };
 
