@@ -193,7 +193,8 @@ public class ShortRentTest {
         ListView list = search.findViewById(R.id.station_list_view);
         AppDriver.waitFor(() -> rows(list).contains("市民中心网点"), 8000);
 
-        ((EditText) search.findViewById(R.id.search_et)).setText("会展");
+        ((EditText) search.findViewById(R.id.search_et)).setText("车公庙");
+        ((EditText) search.findViewById(R.id.search_et)).setText("会展"); // typed on while the first search is out
         AppDriver.waitFor(() -> rows(list).contains("福田会展中心网点"), 8000);
         assertFalse(rows(list), rows(list).contains("市民中心网点") || rows(list).contains("车公庙网点"));
     }

@@ -99,6 +99,7 @@ public class SRSearchMapActivity extends BaseActivity<StationPresenter> implemen
     private ArrayList<DisInfo> cities = new ArrayList<DisInfo>();// 地点list
     private int pageNum = 1;
     private boolean searching = false;
+    private boolean searchPending = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -253,10 +254,13 @@ public class SRSearchMapActivity extends BaseActivity<StationPresenter> implemen
     private void search() {
         if (!searching) {
             searching = true;
+            searchPending = false;
             String keyWord = searchEt.getText().toString();
             stations.clear();
             stationAdapter.notifyDataSetChanged();
             presenter.loadStations(ZZCApplication.getInstance().getUserId(), null, null, keyWord);
+        } else {
+            searchPending = true;
         }
     }
 
@@ -336,6 +340,9 @@ public class SRSearchMapActivity extends BaseActivity<StationPresenter> implemen
             }
             stationAdapter.notifyDataSetChanged();
         }
+        if (searchPending) {
+            search();
+        }
     }
 
     @Override
@@ -358,6 +365,9 @@ public class SRSearchMapActivity extends BaseActivity<StationPresenter> implemen
         if (keyword == null || keyword.equals("")) {
             searching = false;
             stationAdapter.notifyDataSetChanged();
+            if (searchPending) {
+                search();
+            }
         } else {
             searchPois();
 
