@@ -186,6 +186,9 @@ public class ShortRentFragment extends BaseFragment<MainPresenter> implements Se
 
     @Override
     public void onDestroy() {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         if (presenter != null) {
             presenter.setView((ServiceHubView) null);
             presenter.setContext((Context) null);
