@@ -59,9 +59,10 @@ public class AutoSplitTextView extends TextView {
                 for (int i = 0; i != p.length(); ++i) {
                     final char c = p.charAt(i);
 
-                    lineWidth += targetPaint.measureText(String.valueOf(c));
+                    final float charWidth = targetPaint.measureText(String.valueOf(c));
+                    lineWidth += charWidth;
 
-                    if (lineWidth <= targetWitdh) {
+                    if (lineWidth <= targetWitdh || lineWidth == charWidth) {
                         sb.append(c);
                     } else {
                         sb.append("\n");
