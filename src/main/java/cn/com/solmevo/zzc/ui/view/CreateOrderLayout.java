@@ -100,6 +100,7 @@ public class CreateOrderLayout extends LinearLayout {
 
     private View rootView;
     private CancelPopupDialog authErrorDialog;
+    private AuthDetail authErrorDetail;
 
     private AuthPopupWindow authPopupWindow;
 
@@ -314,6 +315,8 @@ public class CreateOrderLayout extends LinearLayout {
 
             }
         } else {
+            serviceType = null;
+            vehicleModel = null;
             infoRl.setVisibility(View.INVISIBLE);
             vehicleTypeRl.setVisibility(View.INVISIBLE);
         }
@@ -345,6 +348,8 @@ public class CreateOrderLayout extends LinearLayout {
                 ToastUtil.show(R.string.sel_station_text);
             } else if (serviceProduct == null) {
                 ToastUtil.show(R.string.sel_product_text);
+            } else if (serviceType == null || vehicleModel == null) {
+                LoadingDialog.dismiss();
             } else {
                 SROrderForm orderForm = new SROrderForm();
                 orderForm.setUserId(ZZCApplication.getInstance().getUserId());
@@ -446,6 +451,7 @@ public class CreateOrderLayout extends LinearLayout {
     }
 
     private void showAuthErrorDialog(final AuthDetail authDetail) {
+        authErrorDetail = authDetail;
         if (authErrorDialog == null) {
             authErrorDialog = new CancelPopupDialog(activity, new OnClickListener() {
                 @Override
@@ -456,20 +462,20 @@ public class CreateOrderLayout extends LinearLayout {
                             break;
                         case R.id.ok_btn:
                             authErrorDialog.dismiss();
-                            switch (authDetail.getStatus()) {
+                            switch (authErrorDetail.getStatus()) {
                                 case 1:
-                                    showAuthPopup(authDetail);
+                                    showAuthPopup(authErrorDetail);
                                     break;
                                 case 2:
-                                    PageNavigator.startAuthSuccess(activity, authDetail);
+                                    PageNavigator.startAuthSuccess(activity, authErrorDetail);
                                     break;
                                 case 3:
                                     break;
                                 case 4:
-                                    PageNavigator.startAuthSuccess(activity, authDetail);
+                                    PageNavigator.startAuthSuccess(activity, authErrorDetail);
                                     break;
                                 default:
-                                    showAuthPopup(authDetail);
+                                    showAuthPopup(authErrorDetail);
                                     break;
                             }
                             break;
