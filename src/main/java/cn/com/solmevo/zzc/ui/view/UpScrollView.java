@@ -62,7 +62,7 @@ public class UpScrollView extends HorizontalScrollView {
 
                 break;
         }
-        return false;
+        return super.onTouchEvent(ev);
     }
 
     @Override
