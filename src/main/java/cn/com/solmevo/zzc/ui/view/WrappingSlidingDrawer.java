@@ -14,8 +14,8 @@ public class WrappingSlidingDrawer extends SlidingDrawer {
 
 		// Read orientation and top offset from the layout attributes; 1 means vertical.
 		int orientation = attrs.getAttributeIntValue(
-				"android", "orientation", 1);
-		topOffset = attrs.getAttributeIntValue("android", "topOffset", 0);
+				"http://schemas.android.com/apk/res/android", "orientation", 1);
+		topOffset = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "topOffset", 0);
 		if (orientation == 1) {
 			this.vertical = true;
 		} else {
@@ -28,8 +28,8 @@ public class WrappingSlidingDrawer extends SlidingDrawer {
 
 		// Read orientation and top offset from the layout attributes; 1 means vertical.
 		int orientation = attrs.getAttributeIntValue(
-				"android", "orientation", 1);
-		topOffset = attrs.getAttributeIntValue("android", "topOffset", 0);
+				"http://schemas.android.com/apk/res/android", "orientation", 1);
+		topOffset = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "topOffset", 0);
 		if (orientation == 1) {
 			this.vertical = true;
 		} else {
