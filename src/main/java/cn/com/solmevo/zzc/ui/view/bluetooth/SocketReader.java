@@ -30,7 +30,7 @@ public class SocketReader{
 
                     while ((line = bff.readLine()) != null) {
                         if (TextUtils.isEmpty(line.toString())) {
-                            return;
+                            continue;
                         }
                         LogUtil.log("receiveMessage", line.toString());
                         EventBusManager.getInstance().post(new BleDataEvent(line.toString()));
