@@ -102,7 +102,7 @@ public class BtmPopupWindow extends PopupWindow {
                 }
 
                 ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
-                layoutParams.height = maxHeight;
+                layoutParams.height = Math.min(totalHeight, maxHeight);
                 listView.setLayoutParams(layoutParams);
                 pendingHeightAdjust = false;
             }
