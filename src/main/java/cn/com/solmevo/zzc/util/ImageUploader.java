@@ -94,7 +94,20 @@ public class ImageUploader {
                     });
                     return;
                 }
-                final JsonObject json = new JsonParser().parse(response.body().string()).getAsJsonObject();
+                final JsonObject json;
+                try {
+                    json = new JsonParser().parse(response.body().string()).getAsJsonObject();
+                } catch (final RuntimeException e) {
+                    response.close();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onError(index, -1);
+                            callback.onErrorMessage(-1, e.getMessage());
+                        }
+                    });
+                    return;
+                }
                 response.close();
                 handler.post(new Runnable() {
                     @Override
