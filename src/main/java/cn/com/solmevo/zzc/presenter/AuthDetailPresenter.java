@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class AuthDetailPresenter extends BasePresenter<AuthDetailCallbackView> implements AuthDetailContract {
     private int requestTag;
-    private final static String TAG3 = AuthDetailPresenter.class.getSimpleName();
+    private final static String TAG = AuthDetailPresenter.class.getSimpleName();
 
     @Inject
     public AuthDetailPresenter(ApiClient apiClient) {

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class AuthPresenter2 extends BasePresenter<AuthDetailView> implements AuthContract {
 
-    private static final String TAG8 = AuthPresenter2.class.getSimpleName();
+    private static final String TAG = AuthPresenter2.class.getSimpleName();
     private final int submitTag;
     private int detailTag;
 

@@ -30,7 +30,7 @@ public class BookingOrderPresenter extends BasePresenter<BookingOrderView> imple
     private final int payTag;
     private final int evaluateTag;
     private final int returnTag;// 归还提交
-    private final static String TAG5 = BookingOrderPresenter.class.getSimpleName();
+    private final static String TAG = BookingOrderPresenter.class.getSimpleName();
 
     @Inject
     public BookingOrderPresenter(ApiClient apiClient) {

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HomePresenter extends BasePresenter<HomeView> implements HomeContract {
 
-    private static final String TAG2 = HomePresenter.class.getSimpleName();
+    private static final String TAG = HomePresenter.class.getSimpleName();
 
     private final int versionRequestTag = this.hashCode() + 1;
 

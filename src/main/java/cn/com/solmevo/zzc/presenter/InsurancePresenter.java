@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class InsurancePresenter extends BasePresenter<ExitView> implements InsuranceContract {
     private final int requestTag;
-    private final static String TAG4 = InsurancePresenter.class.getSimpleName();
+    private final static String TAG = InsurancePresenter.class.getSimpleName();
 
     @Inject
     public InsurancePresenter(ApiClient apiClient) {

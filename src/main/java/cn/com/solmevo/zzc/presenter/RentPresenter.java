@@ -31,7 +31,7 @@ public class RentPresenter extends BasePresenter<RentDetailView> implements Rent
     private int authTag;
     private final int modelTag;// 查询车型数据
 
-    private final String TAG6 = RentPresenter.class.getSimpleName();
+    private final String TAG = RentPresenter.class.getSimpleName();
 
     @Inject
     public RentPresenter(ApiClient apiClient) {

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class UserInfoPresenter extends BasePresenter<LoginView> implements UserInfoContract {
 
-    private static final String TAG7 = UserInfoPresenter.class.getSimpleName();
+    private static final String TAG = UserInfoPresenter.class.getSimpleName();
     private final int loginTag;
     private final int userInfoTag;
     private int logoutTag;
