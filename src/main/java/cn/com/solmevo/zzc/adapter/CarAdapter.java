@@ -19,11 +19,8 @@ import java.util.ArrayList;
 public class CarAdapter extends BaseListAdapter<Vehicle> {
     private final String TAG = CarAdapter.class.getSimpleName();
 
-    private Context context2;
-
     public CarAdapter(Context context) {
         super(context);
-        this.context2 = context;
     }
 
     @Override

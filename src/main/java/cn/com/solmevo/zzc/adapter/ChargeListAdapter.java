@@ -18,11 +18,9 @@ import java.util.ArrayList;
 
 public class ChargeListAdapter extends BaseListAdapter<ChargeInfo> {
     private final String TAG = ChargeListAdapter.class.getSimpleName();
-    private Context context3;
 
     public ChargeListAdapter(Context context) {
         super(context);
-        this.context3 = context;
     }
 
     @Override

@@ -17,11 +17,8 @@ import java.util.ArrayList;
 
 public class DisAdapter extends BaseListAdapter<DisInfo> {
 
-    private Context context4;
-
     public DisAdapter(Context context) {
         super(context);
-        this.context4 = context;
     }
 
     @Override

@@ -27,11 +27,9 @@ import java.util.ArrayList;
  */
 public class DiscountAdapter extends BaseListAdapter<SRServiceProduct> {
     private final String TAG = DiscountAdapter.class.getSimpleName();
-    private Context context5;
     public static RequestOptions requestOptions;
     public DiscountAdapter(Context context) {
         super(context);
-        this.context5 = context;
     }
 
     @Override
@@ -54,9 +52,9 @@ public class DiscountAdapter extends BaseListAdapter<SRServiceProduct> {
             holder.nameTv.setText(info.getProdName());
             holder.descTv.setText(ViewUtils.formatDate(info.getEffectiveDate()) + "——" + ViewUtils.formatDate(info.getExpireDate()));
             if (info.getActivityImg() != null && info.getActivityImg().size() > 0) {
-                Glide.with(context5).load(UrlConfig.IMAGE_BASE_URL + info.getActivityImg().get(0).getImgUrl()).apply(getRequestOptions()).into(holder.discountIv);
+                Glide.with(context).load(UrlConfig.IMAGE_BASE_URL + info.getActivityImg().get(0).getImgUrl()).apply(getRequestOptions()).into(holder.discountIv);
             } else {
-                Glide.with(context5).clear(holder.discountIv);
+                Glide.with(context).clear(holder.discountIv);
             }
             String price = String.format(context.getString(R.string.amount_text), ViewUtils.formatAmount(info.getPeriodFixedFee()));
             holder.priceTv.setText( price );

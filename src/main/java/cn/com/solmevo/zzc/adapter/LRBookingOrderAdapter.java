@@ -23,11 +23,9 @@ import java.util.ArrayList;
 public class LRBookingOrderAdapter extends BaseListAdapter<SRBookingOrderInfo> {
 
     private final String TAG = LRBookingOrderAdapter.class.getSimpleName();
-    private Context context6;
 
     public LRBookingOrderAdapter(Context context) {
         super(context);
-        this.context6 = context;
     }
 
     @Override
@@ -112,7 +110,7 @@ public class LRBookingOrderAdapter extends BaseListAdapter<SRBookingOrderInfo> {
             holder.actionBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PageNavigator.startWishPay(context6, orderInfo.getId(), orderInfo.getApplyFormNo(),orderInfo.getEarnest(),orderInfo.getPayMoney(), orderInfo.getExpectedStartDate() );
+                    PageNavigator.startWishPay(context, orderInfo.getId(), orderInfo.getApplyFormNo(),orderInfo.getEarnest(),orderInfo.getPayMoney(), orderInfo.getExpectedStartDate() );
                 }
             });
         }
