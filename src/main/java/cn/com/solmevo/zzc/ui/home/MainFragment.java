@@ -25,7 +25,7 @@ import cn.com.solmevo.zzc.presenter.ConfigPresenter;
 import cn.com.solmevo.rental.ui.BaseFragment;
 import cn.com.solmevo.rental.ui.PageNavigator;
 import cn.com.solmevo.zzc.ui.view.CustomEditText;
-import cn.com.solmevo.zzc.ui.view.image.PlaceholderBannerLoader;
+import cn.com.solmevo.zzc.ui.view.image.BannerImageLoader;
 import cn.com.solmevo.zzc.util.ToastUtil;
 import cn.com.solmevo.zzc.util.ViewUtils;
 
@@ -215,7 +215,7 @@ public class MainFragment extends BaseFragment<ConfigPresenter> implements Setti
         images.add(R.drawable.xin_lunbo4);
 
         banner.setImages(images)
-                .setImageLoader(new PlaceholderBannerLoader())
+                .setImageLoader(new BannerImageLoader())
                 .setOnBannerListener(this)
                 .start();
         startHeadlineMarquee();

@@ -9,7 +9,7 @@ import com.youth.banner.loader.ImageLoader;
 /**
  * 轮播图加载本地图片资源
  */
-public class PlaceholderBannerLoader extends ImageLoader {
+public class BannerImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
