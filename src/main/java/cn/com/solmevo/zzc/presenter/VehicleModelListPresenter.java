@@ -5,7 +5,7 @@ import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.app.api.ApiClient;
 import cn.com.solmevo.zzc.callback.VehicleModelListView;
 import cn.com.solmevo.zzc.event.IndexHolder;
-import cn.com.solmevo.zzc.event.PlaceholderEight;
+import cn.com.solmevo.zzc.event.OpenFilterEvent;
 import cn.com.solmevo.zzc.event.SerialOnly;
 import cn.com.solmevo.zzc.event.VehicleNumEvent;
 import cn.com.solmevo.zzc.network.request.LRVehicleModelForm;
@@ -143,7 +143,7 @@ public class VehicleModelListPresenter extends BasePresenter<VehicleModelListVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PlaceholderEight event) {
+    public void onEventMainThread(OpenFilterEvent event) {
         if (event != null && view != null) {
             view.showEmpty();
         }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.solmevo.app.R;
-import cn.com.solmevo.zzc.event.PlaceholderEight;
+import cn.com.solmevo.zzc.event.OpenFilterEvent;
 import cn.com.solmevo.zzc.network.EventBusManager;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * 下拉筛选菜单：顶部一排标签，点击标签在内容上方展开对应的下拉视图，点击遮罩收起。
- * 最后一个标签（筛选）不展开下拉视图，而是发出 {@link PlaceholderEight} 请求打开完整筛选页。
+ * 最后一个标签（筛选）不展开下拉视图，而是发出 {@link OpenFilterEvent} 请求打开完整筛选页。
  */
 public class DropDownMenu extends LinearLayout {
 
@@ -144,7 +144,7 @@ public class DropDownMenu extends LinearLayout {
         }
         closeMenu();
         if (index == tabItems.size() - 1) {
-            EventBusManager.getInstance().post(new PlaceholderEight());
+            EventBusManager.getInstance().post(new OpenFilterEvent());
             return;
         }
         currentTab = index;

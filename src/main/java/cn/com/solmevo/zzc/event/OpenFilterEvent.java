@@ -1,4 +1,4 @@
 package cn.com.solmevo.zzc.event;
 
-public class PlaceholderEight {
+public class OpenFilterEvent {
 }
