@@ -160,7 +160,7 @@ public class ChargeMapFragment extends BaseFragment<StationListPresenter> implem
             mapView.onDestroy();
         }
         if (presenter != null) {
-            presenter.setView((StationMapView) null);
+            presenter.setView(null);
             presenter.setContext(null);
         }
         super.onDestroy();

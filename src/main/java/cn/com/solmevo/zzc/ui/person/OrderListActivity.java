@@ -46,7 +46,7 @@ public class OrderListActivity extends BaseActivity<AboutPresenter> implements A
         setContentView(R.layout.activity_order_list);
         unbinder = ButterKnife.bind(this);
         if (presenter != null) {
-            presenter.setView((AboutView) this);
+            presenter.setView(this);
             presenter.setContext(this);
         }
         initViews();
@@ -106,7 +106,7 @@ public class OrderListActivity extends BaseActivity<AboutPresenter> implements A
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.setView((AboutView) null);
+            presenter.setView(null);
             presenter.setContext(null);
         }
         super.onDestroy();

@@ -71,7 +71,7 @@ public class PasswordActivity extends BaseActivity<VerifyCodePresenter> implemen
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
         if (presenter != null) {
-            presenter.setView((ProgressView) this);
+            presenter.setView(this);
             presenter.setContext(this);
         }
         initViews();
@@ -181,7 +181,7 @@ public class PasswordActivity extends BaseActivity<VerifyCodePresenter> implemen
     @Override
     protected void onDestroy() {
         if (presenter != null) {
-            presenter.setView((ProgressView) null);
+            presenter.setView(null);
             presenter.setContext(null);
         }
         super.onDestroy();

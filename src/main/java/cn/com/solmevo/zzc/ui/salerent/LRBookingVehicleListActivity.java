@@ -39,7 +39,6 @@ public class LRBookingVehicleListActivity extends BaseActivity<OrderDetailPresen
         setContentView(R.layout.activity_list);
         unbinder = ButterKnife.bind(this);
         if (presenter != null) {
-            presenter.setView((PlaceholderView) this);
             presenter.setView(this);
         }
         initViews();
@@ -98,7 +97,6 @@ public class LRBookingVehicleListActivity extends BaseActivity<OrderDetailPresen
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.setView((PlaceholderView) null);
             presenter.setView(null);
         }
         super.onDestroy();

@@ -347,7 +347,7 @@ public class LRVehicleActivity extends BaseActivity<VehicleModelDetailPresenter>
         unbinder = ButterKnife.bind(LRVehicleActivity.this);
 
         if (presenter != null) {
-            presenter.setView((VehicleModelDetailView) this);
+            presenter.setView(this);
             presenter.setContext(LRVehicleActivity.this);
         }
 
@@ -375,7 +375,7 @@ public class LRVehicleActivity extends BaseActivity<VehicleModelDetailPresenter>
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.setView((VehicleModelDetailView) null);
+            presenter.setView(null);
             presenter.setContext(null);
         }
         super.onDestroy();

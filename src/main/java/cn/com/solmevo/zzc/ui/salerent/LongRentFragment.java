@@ -207,7 +207,7 @@ public class LongRentFragment extends BaseFragment<VehicleModelListPresenter> im
             }
         }
         if (presenter != null) {
-            presenter.setView((VehicleModelListView) null);
+            presenter.setView(null);
             presenter.setContext(null);
         }
         super.onDestroy();

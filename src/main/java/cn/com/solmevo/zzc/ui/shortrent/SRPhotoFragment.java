@@ -433,7 +433,7 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.setView((ActivityResultView) null);
+            presenter.setView(null);
             presenter.setContext(null);
         }
         phone1Ipv.release();

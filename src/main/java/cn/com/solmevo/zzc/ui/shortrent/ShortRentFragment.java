@@ -190,7 +190,7 @@ public class ShortRentFragment extends BaseFragment<MainPresenter> implements Se
             mapView.onDestroy();
         }
         if (presenter != null) {
-            presenter.setView((ServiceHubView) null);
+            presenter.setView(null);
             presenter.setContext((Context) null);
         }
         super.onDestroy();
