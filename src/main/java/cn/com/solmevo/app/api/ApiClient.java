@@ -435,7 +435,7 @@ public class ApiClient {
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
-	public void cancelLrOrder(CompositeDisposable compositeDisposable, String id, int what) {
+	public void confirmLrOrder(CompositeDisposable compositeDisposable, String id, int what) {
 		LROrderForm form = new LROrderForm();
 		form.setId(id);
 		Observable<CommonResp> single = gsonService.updateCarRentals(form);
@@ -443,7 +443,7 @@ public class ApiClient {
 		subscribeObject(compositeDisposable, single, subscriber);
 	}
 
-	public void confirmLrOrder(CompositeDisposable compositeDisposable, String id, int what) {
+	public void cancelLrOrder(CompositeDisposable compositeDisposable, String id, int what) {
 		LROrderForm form = new LROrderForm();
 		form.setId(id);
 		Observable<CommonResp> single = gsonService.cancelCarRentals(form);

@@ -66,7 +66,7 @@ public class BookingInfoPresenter extends BasePresenter<LongRentOrderView> imple
         }
 
         LoadingDialog.show(context);
-        model.confirmLrOrder(view.getPresenter(), orderId, infoRequestId);
+        model.cancelLrOrder(view.getPresenter(), orderId, infoRequestId);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BookingInfoPresenter extends BasePresenter<LongRentOrderView> imple
         }
 
         LoadingDialog.show(context);
-        model.cancelLrOrder(view.getPresenter(), orderId, confirmRequestId);
+        model.confirmLrOrder(view.getPresenter(), orderId, confirmRequestId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -86,7 +86,7 @@ public class OrderPresenter extends BasePresenter<LongRentOrderActionView> imple
             return;
         }
         LoadingDialog.show(context);
-        model.cancelLrOrder(view.getPresenter(), orderId, detailRequestId);
+        model.confirmLrOrder(view.getPresenter(), orderId, detailRequestId);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class OrderPresenter extends BasePresenter<LongRentOrderActionView> imple
             return;
         }
         LoadingDialog.show(context);
-        model.confirmLrOrder(view.getPresenter(), orderId, returnRequestId);
+        model.cancelLrOrder(view.getPresenter(), orderId, returnRequestId);
     }
 
     @Override
