@@ -1,6 +1,5 @@
 package cn.com.solmevo.zzc.wxapi;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -82,7 +81,7 @@ public class WXPayEntryActivity extends BaseActivity<EventRefreshPresenter> impl
     protected void onDestroy() {
         if (presenter != null) {
             presenter.setView(null);
-            presenter.setContext((Context) null);
+            presenter.setContext(null);
         }
         super.onDestroy();
     }

@@ -1,6 +1,5 @@
 package cn.com.solmevo.zzc.ui.person;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -248,7 +247,7 @@ public class AuthHandleActivity extends BaseActivity<AuthPresenter2> implements 
     protected void onDestroy() {
         if (null != presenter) {
             presenter.setView(null);
-            presenter.setContext((Context) null);
+            presenter.setContext(null);
         }
         handleAIv.release();
         handleBIv.release();

@@ -1,6 +1,5 @@
 package cn.com.solmevo.zzc.ui.person;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -295,7 +294,7 @@ public class AuthIdeActivity extends BaseActivity<AuthPresenter3> implements Aut
     protected void onDestroy() {
         if (presenter != null) {
             presenter.setView(null);
-            presenter.setContext((Context) null);
+            presenter.setContext(null);
         }
         ideAIv.release();
         ideBIv.release();

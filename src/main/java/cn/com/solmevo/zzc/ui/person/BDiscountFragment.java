@@ -1,7 +1,6 @@
 package cn.com.solmevo.zzc.ui.person;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -106,7 +105,7 @@ public class BDiscountFragment extends BaseFragment<ServiceProductPresenter3> im
     public void onDestroy() {
         if (presenter != null) {
             presenter.setView(null);
-            presenter.setContext((Context) null);
+            presenter.setContext(null);
         }
         unbinder.unbind();
         super.onDestroy();

@@ -1,6 +1,5 @@
 package cn.com.solmevo.zzc.ui.person;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -112,7 +111,7 @@ public class ChargeListActivity extends BaseActivity<ChargeListPresenter> implem
     public void onDestroy() {
         if (presenter != null) {
             presenter.setView(null);
-            presenter.setContext((Context) null);
+            presenter.setContext(null);
         }
         super.onDestroy();
         unbinder.unbind();

@@ -1,6 +1,5 @@
 package cn.com.solmevo.zzc.ui.person;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -179,7 +178,7 @@ public class RechargeActivity extends BaseActivity<PayPresenter2> implements Sha
     protected void onDestroy() {
         if (presenter != null) {
             presenter.setView(null);
-            presenter.setContext((Context) null);
+            presenter.setContext(null);
         }
         super.onDestroy();
     }

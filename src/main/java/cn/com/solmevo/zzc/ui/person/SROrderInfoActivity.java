@@ -1,6 +1,5 @@
 package cn.com.solmevo.zzc.ui.person;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -242,7 +241,7 @@ public class SROrderInfoActivity extends BaseActivity<PayOrderPresenter>
     protected void onDestroy() {
         if (presenter != null) {
             presenter.setView(null);
-            presenter.setContext((Context) null);
+            presenter.setContext(null);
         }
         unbinder.unbind();
         super.onDestroy();

@@ -1,7 +1,6 @@
 package cn.com.solmevo.zzc.ui.person;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -129,7 +128,7 @@ public class SROrderListFragment extends BaseFragment<ServiceOrderListPresenter>
     public void onDestroy() {
         if (presenter != null) {
             presenter.setView(null);
-            presenter.setContext((Context) null);
+            presenter.setContext(null);
         }
         super.onDestroy();
     }

@@ -1,6 +1,5 @@
 package cn.com.solmevo.zzc.ui.person;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -143,7 +142,7 @@ public class WalletActivity extends BaseActivity<UserInfoPresenter3> implements 
     protected void onDestroy() {
         if (presenter != null) {
             presenter.setView(null);
-            presenter.setContext((Context) null);
+            presenter.setContext(null);
         }
         unbinder.unbind();
         super.onDestroy();

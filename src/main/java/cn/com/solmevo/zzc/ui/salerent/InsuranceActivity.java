@@ -1,6 +1,5 @@
 package cn.com.solmevo.zzc.ui.salerent;
 
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -158,7 +157,7 @@ public class InsuranceActivity extends BaseActivity<InsurancePresenter> implemen
 	public void onDestroy() {
 		if (presenter != null) {
 			presenter.setView(null);
-			presenter.setContext((Context)null);
+			presenter.setContext(null);
 		}
 		super.onDestroy();
 		unbinder.unbind();

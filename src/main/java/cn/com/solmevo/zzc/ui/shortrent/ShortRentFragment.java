@@ -2,7 +2,6 @@ package cn.com.solmevo.zzc.ui.shortrent;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -191,7 +190,7 @@ public class ShortRentFragment extends BaseFragment<MainPresenter> implements Se
         }
         if (presenter != null) {
             presenter.setView(null);
-            presenter.setContext((Context) null);
+            presenter.setContext(null);
         }
         super.onDestroy();
     }
