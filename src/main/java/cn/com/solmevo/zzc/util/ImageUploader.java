@@ -97,15 +97,9 @@ public class ImageUploader {
                 final JsonObject json;
                 try {
                     json = new JsonParser().parse(response.body().string()).getAsJsonObject();
-                } catch (final RuntimeException e) {
+                } catch (RuntimeException e) {
                     response.close();
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onError(index, -1);
-                            callback.onErrorMessage(-1, e.getMessage());
-                        }
-                    });
+                    onFailure(call, new IOException(e.getMessage(), e));
                     return;
                 }
                 response.close();

@@ -664,10 +664,7 @@ public class LRBookingPayActivity extends BaseActivity<RentPresenter> implements
             double rentPrice = settlementInfo.getFirstPay() * vehicleCount;
             priceTv.setText(String.format(getString(R.string.amount2_text), ViewUtils.formatAmount(rentPrice)));
         } else {
-            long time = rentForm.getExpectedTime();
-            rentForm = new LRRentForm();
-            rentForm.setExpectedTime(time);
-            rentForm.setNumber(vehicleCount);
+            rentForm.setSettlementId(null);
             priceTv.setText("");
         }
 
