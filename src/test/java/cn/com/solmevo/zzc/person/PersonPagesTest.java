@@ -60,6 +60,7 @@ public class PersonPagesTest {
 
         ((FragmentTabHost) home.findViewById(R.id.tabhost)).setCurrentTab(0);
         shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(root(home), R.id.help_iv); // the help tab opens the panel that holds the security entry
         Activity tip = open(home, R.id.security_ll, TipActivity.class, R.string.security_text);
         assertTrue(AppDriver.screenText(tip).contains(tip.getString(R.string.security_content_text)));
     }
