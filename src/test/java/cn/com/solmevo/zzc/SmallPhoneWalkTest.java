@@ -205,6 +205,9 @@ public class SmallPhoneWalkTest {
             return scrolled(view) ? null : name + " is off the screen";
         }
         View taker = taker(view.getRootView(), shown.centerX(), shown.centerY());
+        if (taker instanceof AdapterView && taker == view.getParent()) {
+            return null; // the list clicks the row under the touch
+        }
         for (View v = taker; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == view) {
                 return null;
