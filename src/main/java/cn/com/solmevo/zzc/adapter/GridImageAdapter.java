@@ -113,6 +113,9 @@ public class GridImageAdapter extends RecyclerView.Adapter {
                         holderMap.remove(removePos);
                         mediaList.remove(removePos);
                         notifyItemRemoved(removePos);
+                        if (mediaList.size() == maxSize - 1) {
+                            notifyItemInserted(mediaList.size());
+                        }
                         notifyItemRangeChanged(removePos, mediaList.size());
                     }
                     actionListener.onDeleteClick();

@@ -49,7 +49,7 @@ public class SRActivityAdapter extends BaseListAdapter<SRServiceProduct> {
         SRServiceProduct srServiceProduct = items.get(position);
         if (srServiceProduct != null) {
             vh.nameTv.setText(srServiceProduct.getProdName());
-            String amount = String.format(context.getString(R.string.amount_text), ViewUtils.formatAmount((Object) ""));
+            String amount = String.format(context.getString(R.string.amount_text), ViewUtils.formatAmount(srServiceProduct.getPeriodFixedFee()));
             vh.priceTv.setText(amount);
         }
         if (srServiceProduct != null && srServiceProduct.isSelect()) {

@@ -56,8 +56,8 @@ public class ChargePresenter extends BasePresenter<ServiceOrderView> implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StringResp resp) {
-        view.showEmpty();
         if (resp == null || resp.getTag() != chargeTag) return;
+        view.showEmpty();
 
         LoadingDialog.dismiss();
         if (!resp.isSuccess()){

@@ -148,10 +148,10 @@ public class OrderPresenter2 extends BasePresenter<TravelBillView> implements Or
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(StringResp resp) {
-    view.showError();
     if (resp == null || resp.getTag() != chargeTag) {
       return;
     }
+    view.showError();
     LoadingDialog.dismiss();
     if (resp.isSuccess()) {
       //网络请求成功

@@ -69,6 +69,8 @@ public class PushMessageTest {
         home.pause();
         ActivityController<MessageActivity> messages = Robolectric.buildActivity(MessageActivity.class, next).setup();
         assertTrue(AppDriver.screenText(messages.get()).contains("还车提醒"));
+        messages.recreate(); // the phone turns: the restored lists show the messages again
+        assertTrue(AppDriver.screenText(messages.get()).contains("还车提醒"));
 
         messages.pause().stop().destroy();
         home.resume();

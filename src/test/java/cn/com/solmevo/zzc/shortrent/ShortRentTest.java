@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.solmevo.app.R;
 import cn.com.solmevo.app.ZZCApplication;
 import cn.com.solmevo.zzc.AppDriver;
+import cn.com.solmevo.zzc.util.ViewUtils;
 import cn.com.solmevo.zzc.network.response.SRAOrderListResp;
 import cn.com.solmevo.zzc.ui.home.HomeActivity;
 import cn.com.solmevo.zzc.ui.person.AuthIdeActivity;
@@ -108,6 +109,7 @@ public class ShortRentTest {
         assertEquals(SRActivityListActivity.class, list.getClass());
         AppDriver.waitFor(() -> AppDriver.screenText(list).contains("日租套餐"), 8000);
         assertTrue(AppDriver.screenText(list).contains("按时计费") && !AppDriver.screenText(list).contains("周末优惠券"));
+        assertTrue(AppDriver.screenText(list).contains(ViewUtils.formatAmount(99.0)));
 
         AppDriver.pick(list.findViewById(R.id.list_view), "日租套餐");
         assertTrue(list.isFinishing());

@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -134,7 +135,10 @@ public class TripTest {
         HomeActivity home = renter.shortRentTab();
         AppDriver.tap(home.getWindow().getDecorView(), R.id.off_power_ll);
         AppDriver.waitFor(() -> AppDriver.nextScreen(home) != null, 8000);
-        SRPreTakeCarActivity screen = (SRPreTakeCarActivity) AppDriver.follow(home);
+        Intent next = AppDriver.nextScreen(home);
+        shadowOf(home).getNextStartedActivity();
+        // the phone turns: the report pages come back with their order and type
+        SRPreTakeCarActivity screen = Robolectric.buildActivity(SRPreTakeCarActivity.class, next).setup().recreate().get();
         View text = screen.getSupportFragmentManager().getFragments().get(0).getView();
         for (int i = 0; i < 4; i++) {
             ((ListView) text.findViewById(R.id.list_view)).performItemClick(null, i, i);

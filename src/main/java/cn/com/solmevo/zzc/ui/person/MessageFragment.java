@@ -47,12 +47,18 @@ public class MessageFragment extends BaseFragment<PushMessagePresenter> implemen
 
     private MessagePopupWindow popupWindow;
 
+    public MessageFragment() {
+    }
+
     public MessageFragment(int titleResId) {
         if (titleResId == R.string.msg_title_text) {
             this.messageType = 1;
         } else if (titleResId == R.string.msg_title2_text) {
             this.messageType = 2;
         }
+        Bundle args = new Bundle();
+        args.putInt("messageType", messageType);
+        setArguments(args);
     }
 
     @Override
@@ -74,6 +80,7 @@ public class MessageFragment extends BaseFragment<PushMessagePresenter> implemen
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         noDataTipsView = PageNavigator.addEmptyTips(listView);
+        messageType = getArguments().getInt("messageType", messageType);
         presenter.loadUserMessages(ZZCApplication.getInstance().getUserId(), messageType);
     }
 

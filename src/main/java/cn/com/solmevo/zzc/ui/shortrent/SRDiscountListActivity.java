@@ -328,9 +328,9 @@ public class SRDiscountListActivity extends BaseActivity<ServiceProductPresenter
             ToastUtil.show(R.string.network_disconnect_text);
         } else {
             // 是否重新充值
-            int isRenew = 0;
+            int isRenew = isRelet ? 1 : 0;
             // 总价
-            Double price = 0.01d;
+            Double price = selectedServiceProduct.getPeriodFixedFee();
             presenter.pay("" + System.currentTimeMillis(), price,
                     payType, isRenew, selectedServiceProduct.getServiceProductId());
         }

@@ -147,9 +147,16 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
 
     private SRServiceOrder bookingOrderInfo;
 
+    public SRPhotoFragment() {
+    }
+
     public SRPhotoFragment(int fragmentType, SRServiceOrder transfer) {
         this.fragmentType = fragmentType;
         bookingOrderInfo = transfer;
+        Bundle args = new Bundle();
+        args.putInt("type", fragmentType);
+        args.putSerializable("serviceOrder", transfer);
+        setArguments(args);
     }
 
     @Override
@@ -166,6 +173,8 @@ public class SRPhotoFragment extends BaseFragment<TransferPresenter> implements 
             presenter.setView(this);
             presenter.setContext(getContext());
         }
+        fragmentType = getArguments().getInt("type", fragmentType);
+        bookingOrderInfo = (SRServiceOrder) getArguments().getSerializable("serviceOrder");
 
         initViews();
     }

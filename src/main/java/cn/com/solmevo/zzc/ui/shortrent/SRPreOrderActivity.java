@@ -457,7 +457,7 @@ public class SRPreOrderActivity extends BaseActivity<ChargePresenter> implements
         if (!ZZCApplication.isNetworkAvailable()) {
             ToastUtil.showToast(R.string.network_disconnect_text);
         } else {
-            presenter.submitCharge(Calendar.getInstance().getTimeInMillis() + "", 0.01, "alipay", 0, null);
+            presenter.submitCharge(Calendar.getInstance().getTimeInMillis() + "", 0.01, payChannel, 0, null);
         }
     }
 

@@ -61,9 +61,16 @@ public class SRTextFragment extends BaseFragment<ReportPresenter> implements Loa
     private boolean needMeasure = true;
     private SRServiceOrder bookingOrderInfo;
 
+    public SRTextFragment() {
+    }
+
     public SRTextFragment(int type, SRServiceOrder bookingOrderInfo) {
         this.type = type;
         this.bookingOrderInfo = bookingOrderInfo;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putSerializable("serviceOrder", bookingOrderInfo);
+        setArguments(args);
     }
 
     @Override
@@ -81,6 +88,8 @@ public class SRTextFragment extends BaseFragment<ReportPresenter> implements Loa
             presenter.setView(this);
             presenter.setContext(getContext());
         }
+        type = getArguments().getInt("type", type);
+        bookingOrderInfo = (SRServiceOrder) getArguments().getSerializable("serviceOrder");
         initViews();
     }
 

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.WindowManager;
-import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 
 @SuppressLint("AppCompatCustomView")
-public class UpScrollView extends HorizontalScrollView {
+public class UpScrollView extends ScrollView {
     private int screenHeight;//屏幕的高度
     private float downY;//手指按下时的Y值
     private int scrollY;
@@ -53,8 +53,8 @@ public class UpScrollView extends HorizontalScrollView {
                 int childContentHeight = getChildAt(0).getMeasuredHeight();
                 childHeight = childContentHeight;
                 int distanceToBottom = childContentHeight - scrollY;
-                if (dy < 0 && distanceToBottom == screenHeight) {
-                    //手指上滑且剩余高度等于屏幕高度时，允许父视图拦截事件
+                if (dy < 0 && distanceToBottom <= screenHeight) {
+                    //手指上滑且剩余高度不超过屏幕高度时，允许父视图拦截事件
                     getParent().getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 break;
